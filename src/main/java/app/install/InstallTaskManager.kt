@@ -1,0 +1,173 @@
+package app.install
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.database.sqlite.SQLiteDatabase
+import android.text.TextUtils
+import android.util.Log
+import api.ApiClient
+import com.google.gson.Gson
+import config.SdkInfo
+import offers.db.InstallTaskDao
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import net.youmi.overseas.android.YoumiOffersWallSdk
+import app.report.ClickRecord
+import request.RequestParams
+import java.util.concurrent.Executors
+import unnamed.DatabaseManager
+import unnamed.InstallTaskInfo
+
+object InstallTaskManager {
+    /**
+     * A single thread runs the saves one at a time, in the order they were submitted.
+     */
+    private val executor = Executors.newSingleThreadExecutor()
+    private val gson = Gson()
+
+    private var disposable: Disposable? = null
+
+    private var syncCount = 0
+
+    // Collects the non-system installed apps together with the click id stored for each of them.
+    fun collectInstalledTasks(): ArrayList<ClickRecord>? {
+        var clickPackages = ArrayList<ClickRecord>()
+        try {
+            val appId = SdkInfo.getInstance().appId
+            if (TextUtils.isEmpty(appId)) {
+                return null
+            }
+            val packageInfos: List<PackageInfo>? =
+                if (YoumiOffersWallSdk.getInstance().packageManager != null)
+                    YoumiOffersWallSdk.getInstance().packageManager.getInstalledPackages(0)
+                else
+                    null
+            // A null or empty package list returns null, not an empty list.
+            if (packageInfos == null || packageInfos.isEmpty()) {
+                return null
+            }
+
+            clickPackages = ArrayList<ClickRecord>(packageInfos.size)
+            for (info in packageInfos) {
+                // Only apps without FLAG_SYSTEM are kept, so updated system apps, which still
+                // carry the flag, are also left out.
+                if (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != ApplicationInfo.FLAG_SYSTEM) {
+                    val installTask = InstallTaskDao.findInstallTask(appId, info.packageName)
+                    val clickId = installTask?.clickId
+
+                    val clickPackage = ClickRecord()
+                    clickPackage.packageName = info.packageName
+                    clickPackage.versionName = info.versionName
+                    clickPackage.clickId = clickId
+
+                    clickPackages.add(clickPackage)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // If an exception is thrown partway through, the list built so far is returned, which may
+        // be partial.
+        return clickPackages
+    }
+
+    fun submitTasks(token: String?, clickPackages: ArrayList<ClickRecord>) {
+        // An empty list sends no request.
+        if (!clickPackages.isEmpty()) {
+            val xpkgs = gson.toJson(clickPackages)
+            uploadPackages(token, xpkgs)
+        }
+    }
+
+    private fun uploadPackages(token: String?, xpkgs: String) {
+        try {
+            val params = HashMap<String, String>()
+            val packageNames = kotlin.jvm.internal.f_2.b(YoumiOffersWallSdk.getInstance())
+            val buff = StringBuilder()
+            for (index in packageNames.indices) {
+                buff.append(
+                    if (index != packageNames.size - 1)
+                        packageNames[index] + ","
+                    else
+                        packageNames[index]
+                )
+            }
+            // The server receives the names joined with commas and no trailing comma, so a, b, c
+            // is sent as "a,b,c". The JSON passed in is used only for the deletion after success.
+            params["xpkgs"] = buff.toString()
+            disposable = ApiClient.getService().reportInstalledPackages(RequestParams.build(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        deleteTasks(token, xpkgs)
+                    },
+                    {
+                        // On failure nothing is deleted, so the stored tasks remain and their
+                        // click ids are still found on the next collection.
+                        syncCount++
+                    }
+                )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Removes the stored install tasks of the given records and returns them without click ids.
+    fun deleteTasks(token: String?, clickPackages: String?): String? {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(clickPackages)) {
+            return null
+        }
+
+        val type = InstallTaskListType().type
+        val clickRecordList = gson.fromJson<ArrayList<ClickRecord>>(clickPackages, type)
+        for (record in clickRecordList) {
+            val packageName = record.packageName
+            val database: SQLiteDatabase = DatabaseManager.getInstance().openDatabase()
+            try {
+                database.delete(
+                    "youmi_install_task_info",
+                    "userId=? and packageName=?",
+                    arrayOf(token, packageName)
+                )
+            } catch (e: Exception) {
+                // A failed delete is only logged. The loop continues and the record's click id is
+                // still cleared.
+                Log.e("youmiOffersWall", "k.b", e)
+            } finally {
+                // This runs in finally so each per-record open is balanced even when the delete
+                // throws.
+                DatabaseManager.getInstance().closeDatabase()
+            }
+            record.clickId = null
+        }
+        return gson.toJson(clickRecordList)
+    }
+
+    fun saveTask(token: String?, packageName: String?, clickId: String?, clickTime: Long, expiredAt: Long, delaySeconds: Int) {
+        // Nothing is queued without both a token and a package name.
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(packageName)) return
+        // InstallTaskSaver takes clickTime before clickId, which is the reverse of this method's
+        // parameter order.
+        executor.execute(InstallTaskSaver(token, packageName, clickTime, clickId, expiredAt, delaySeconds))
+    }
+
+    fun reportStep(installTask: InstallTaskInfo) {
+        try {
+            val params = HashMap<String, String>()
+            params["oid"] = installTask.reportId.toString()
+            params["step_id"] = installTask.stepId.toString()
+            disposable = ApiClient.getService().reportTaskStep(RequestParams.build(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+
+                }, {
+
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

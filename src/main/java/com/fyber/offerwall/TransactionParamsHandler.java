@@ -1,0 +1,33 @@
+package com.fyber.offerwall;
+
+import com.vungle.warren.utility.e_2;
+
+import java.util.HashMap;
+
+public final class TransactionParamsHandler implements ParamHandler {
+    @Override
+    public final void handle(final RequestContext context, final RequestParams params) {
+        final String transactionId = (String) context.get("TRANSACTION_ID");
+        final String currencyId = (String) context.get("CURRENCY_ID");
+
+        final OfferRequest request = (OfferRequest) params.request;
+        // ltid is written without checking transactionId, while currency_id is added only when
+        // e_2.k accepts currencyId. Both go into request.parameters, which is created on first
+        // use.
+        if (e_2.k("ltid")) {
+            if (request.parameters == null) {
+                request.parameters = new HashMap<>();
+            }
+            request.parameters.put("ltid", transactionId);
+        }
+        if (e_2.k(currencyId)) {
+            final OfferRequest currencyRequest = (OfferRequest) params.request;
+            if (e_2.k("currency_id")) {
+                if (currencyRequest.parameters == null) {
+                    currencyRequest.parameters = new HashMap<>();
+                }
+                currencyRequest.parameters.put("currency_id", currencyId);
+            }
+        }
+    }
+}

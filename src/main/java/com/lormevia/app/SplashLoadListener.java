@@ -1,0 +1,23 @@
+package com.lormevia.app;
+
+import org.eldatia.mintlib.ResultCallback;
+
+/** Stores a two-letter code on the splash screen, then lets it continue. */
+public final class SplashLoadListener extends ResultCallback {
+    public final Splash splash;
+
+    public SplashLoadListener(Splash splash) { super(); this.splash = splash; }
+
+    @Override public final void onError(int code, String message) {
+        int defaultValue = Splash.DEFAULT_VALUE;
+        splash.proceed();
+    }
+
+    @Override public final void onSuccess(String code) {
+        // Only a two-character code replaces countryCode; null or any other length keeps the old
+        // value. The splash continues either way, as it also does on error.
+        if (code != null && code.length() == 2) { splash.countryCode = code; }
+        int defaultValue = Splash.DEFAULT_VALUE;
+        splash.proceed();
+    }
+}

@@ -1,0 +1,43 @@
+package com.lormevia.app.account;
+
+import android.os.Build;
+import android.view.View;
+
+public final class RadioSelectClickListener implements View.OnClickListener {
+    public final GiftSelection.GiftSelectionAdapter holder;
+    public final int index;
+
+    public RadioSelectClickListener(GiftSelection.GiftSelectionAdapter adapter, int index) {
+        this.holder = adapter;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The choice is stored before the buttons are redrawn, so it holds even if a button is
+        // missing.
+        holder.activity.selectedIndex = index;
+        // Exactly one button ends up checked; null entries in the list are skipped.
+        if (Build.VERSION.SDK_INT >= 21) {
+            for (int i = 0; i < holder.radioButtons.size(); i++) {
+                if (holder.radioButtons.get(i) != null) {
+                    if (i == index) {
+                        holder.radioButtons.get(i).setChecked(true);
+                        // setButtonTintList needs API 21, hence the version check.
+                        holder.radioButtons.get(i).setButtonTintList(holder.activity.checkedTint);
+                    } else {
+                        holder.radioButtons.get(i).setChecked(false);
+                        holder.radioButtons.get(i).setButtonTintList(holder.activity.uncheckedTint);
+                    }
+                }
+            }
+        } else {
+            // Button tinting needs API 21; older devices only toggle the check state
+            for (int i = 0; i < holder.radioButtons.size(); i++) {
+                if (holder.radioButtons.get(i) != null) {
+                    holder.radioButtons.get(i).setChecked(i == index);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylavio.emojiview.listener;
+
+/**
+ * Marker interface.
+ */
+public interface EmojiListenerMarker {}

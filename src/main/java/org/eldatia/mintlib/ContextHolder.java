@@ -1,0 +1,60 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+import com.lormevia.app.account.LoginPhone;
+
+import java.util.HashMap;
+
+public final class ContextHolder implements ErrorListener {
+    public static final String PATH;
+    public final Context context;
+    public final HashMap params;
+    public final ResultListener listener;
+
+    // Decodes the request path when the class is loaded.
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int pos = 0;
+        if (length <= 1 || length > pos) {
+            do {
+                int keyIndex = pos;
+                while (true) {
+                    char ch = chars[pos];
+                    int slot = keyIndex % 7;
+                    chars[pos] = (char) (ch ^ (slot != 0
+                            ? slot != 1 ? slot != 2 ? slot != 3 ? slot != 4 ? slot != 5 ? 102 : 96 : 63 : 89 : 34 : 8 : 71));
+                    keyIndex++;
+                    if (length != 0) {
+                        break;
+                    }
+                    pos = length;
+                }
+                pos = keyIndex;
+            } while (length > pos);
+        }
+        PATH = android.support.v4.media.a_2.g(chars);
+    }
+
+    public ContextHolder(Context context, HashMap params, LoginPhone.LoginListener listener)
+    {
+        this.context=context;
+        this.params=params;
+        this.listener=listener;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        int flag=BranchFlag.value;
+        if (code==1)
+        {
+            PreferenceStore.sendPost(context,ApiConfig.baseUrl+
+                            PATH,params,null,
+                    true,new SaveSessionListener(this));
+            if (flag==0)
+                return;
+        }
+        listener.onError(code,message);
+    }
+}

@@ -1,0 +1,28 @@
+package org.eldatia.mintlib;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.listeners.LogMessageBuilder;
+
+public final class GameErrorListener implements Response.ErrorListener
+{
+    public final Object target;
+    public final int kind;
+    
+    @Override
+    public void onErrorResponse(final VolleyError volleyError) {
+        final int kind = this.kind;
+        if (kind != 0) {
+            ((ResultListener)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
+            return;
+        }
+        HtmlGame.closeGame(((GameResponseHandler)this.target).owner.game);
+        ((GameResponseHandler)this.target).owner.game.overridePendingTransition(17432576, 17432577);
+    }
+    
+    public GameErrorListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,56 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+import com.lormevia.app.SplashLoadListener;
+
+public final class PathRequestListener implements ErrorListener {
+   public static final String PATH;
+   public final Context context;
+   public final ResultListener callback;
+
+   // Decodes the request path.
+   static {
+      char[] chars = "".toCharArray();
+      int charCount = chars.length;
+      int pos = 0;
+      if (charCount <= 1 || charCount > pos) {
+         do {
+            int key = pos;
+            while (true) {
+               char ch = chars[pos];
+               int slot = key % 7;
+               chars[pos] = (char) (ch ^ (slot != 0
+                       ? slot != 1 ? slot != 2 ? slot != 3 ? slot != 4 ? slot != 5 ? 93 : 121 : 56 : 76 : 104 : 63 : 14));
+               key++;
+               if (charCount != 0) {
+                  break;
+               }
+               pos = charCount;
+            }
+            pos = key;
+         } while (charCount > pos);
+      }
+      PATH = android.support.v4.media.a_2.g(chars);
+   }
+
+   public PathRequestListener(final Context context, final SplashLoadListener callback) {
+      this.context = context;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onError(final int code, final String message) {
+      int guard = DeviceInfo.loopGuard;
+      if (code == 1) {
+         final StringResultHandler handler = new StringResultHandler(this);
+         final String url = ApiConfig.baseUrl +
+                 PATH;
+         PreferenceStore.sendPost(context, url, null, null, false, handler);
+         if (guard == 0) {
+            return;
+         }
+      }
+      callback.onError(code, message);
+   }
+}

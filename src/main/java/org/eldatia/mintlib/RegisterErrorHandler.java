@@ -1,0 +1,20 @@
+package org.eldatia.mintlib;
+
+import app.listeners.LogMessageBuilder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.lormevia.app.account.RegisterResultListener;
+
+public final class RegisterErrorHandler implements Response.ErrorListener {
+
+    public final ResultListener callback;
+
+    public RegisterErrorHandler(RegisterResultListener listener) {
+        this.callback = listener;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        this.callback.onError(-9, LogMessageBuilder.start("").append(volleyError.getMessage()).toString());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import ai.calnovex.sdk.b_2
+import net.youmi.overseas.android.YoumiOffersWallSdk
+import net.youmi.overseas.android.utils.NetworkTypeEnum
+
+open class NetErrorPresenter<V : NetErrorView> {
+    var view: V? = null
+
+    /**
+     * The dialog is shown only when there is no network and a view is attached. Otherwise this
+     * does nothing.
+     */
+    fun checkNetAndShowError() {
+        if (b_2
+                .g(YoumiOffersWallSdk.getInstance()) == NetworkTypeEnum.NO_NETWORK
+        ) {
+            if ((hasView())) {
+                (view as NetErrorView).showNetErrDialog()
+            }
+        }
+    }
+
+    fun hasView(): Boolean {
+        return view != null
+    }
+}
