@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.lormevia.app.AccountActionListener
 import com.lormevia.app.ClickHandler
 import com.lormevia.app.R
-import com.lormevia.app.helper.DialogHelper
+import com.lormevia.app.helper.ActivityHelper
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity
 import net.youmi.overseas.android.ui.fragment.YoumiUserTaskRecordFragment
 import sdk.SdkInfo
@@ -77,7 +77,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 // The dialog is built once and cached, so its listeners and colors are set only on
                 // the first click.
                 if (activity.deleteDialog == null) {
-                    activity.deleteDialog = DialogHelper.createDialog(activity, R.layout.d_deleteacc, 0.8f)
+                    activity.deleteDialog = ActivityHelper.createDialog(activity, R.layout.d_deleteacc, 0.8f)
                     val textDA = activity.deleteDialog!!.findViewById<TextView>(R.id.tv_deleteacc)
                     textDA.text = activity.getString(R.string.emb_deactivate)
                     val cb = activity.deleteDialog!!.findViewById<View>(R.id.b_delcancel)

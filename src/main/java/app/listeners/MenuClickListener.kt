@@ -17,7 +17,7 @@ import app.listeners.player.menu.TrackMenuAdapter
 import app.listeners.player.menu.TrackMenuPopup
 import com.lormevia.app.R
 import com.lormevia.app.account.ProfileNameClickListener
-import com.lormevia.app.helper.DialogHelper
+import com.lormevia.app.helper.ActivityHelper
 import com.alrelor.library.R as YtR
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity
 import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment
@@ -96,7 +96,7 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 if (activity.dialog == null) {
                     // The dialog is built once and kept on the activity, and later clicks take the
                     // else branch and reuse it.
-                    activity.dialog = DialogHelper.createDialog(activity, R.layout.d_edit_profile, 0.6f)
+                    activity.dialog = ActivityHelper.createDialog(activity, R.layout.d_edit_profile, 0.6f)
                     activity.dialog!!.setCancelable(true)
                     activity.dialog!!.setCanceledOnTouchOutside(true)
 

@@ -17,7 +17,7 @@ public final class SplashErrorListener extends ResultCallback {
         // -9 shows or reuses the retry dialog. A message starting with "Er:" is also written into
         // it without that prefix, e.g. "Er:Timeout" shows "Timeout".
         if (code == -9) {
-            splash.retryDialog = ActivityHelper.showRetry(splash.retryDialog, splash, new com.google.android.datatransport.cct.b_2(this, 5));
+            splash.retryDialog = ActivityHelper.showRetryDialog(splash.retryDialog, splash, new com.google.android.datatransport.cct.b_2(this, 5));
             if (message.startsWith("Er:")) {
                 TextView t = (TextView) splash.retryDialog.findViewById(R.id.ld_msg);
                 t.setTextColor(-256);

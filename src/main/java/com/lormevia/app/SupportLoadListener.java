@@ -21,7 +21,7 @@ public final class SupportLoadListener extends ResultCallback {
         // Set before handling the error; only a successful load clears it again.
         support.stopped = true;
         if (code == -9) {
-            support.retryDialog = ActivityHelper.showRetry(support.retryDialog, support,
+            support.retryDialog = ActivityHelper.showRetryDialog(support.retryDialog, support,
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, 3));
         } else {
             Toast.makeText(support, message, 1).show();

@@ -60,7 +60,7 @@ public class Gift extends BaseAppCompat {
                 Gift.this.loadingDialog.dismiss();
                 if (code == -9) {
                     androidx.constraintlayout.core.state.a_2 retryAction = new androidx.constraintlayout.core.state.a_2(this, 5);
-                    retryDialog = ActivityHelper.showRetry(retryDialog, Gift.this, retryAction);
+                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, Gift.this, retryAction);
                 } else {
                     Toast.makeText(Gift.this, message, 1).show();
                 }

@@ -67,7 +67,7 @@ public class GiftSelection extends BaseAppCompat {
                 GiftSelection.this.loadingDialog.dismiss();
                 if (code == -9) {
                     com.google.firebase.messaging.q_2 retryAction = new com.google.firebase.messaging.q_2(this, accountId, huntId);
-                    retryDialog = ActivityHelper.showRetry(retryDialog, GiftSelection.this, retryAction);
+                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, GiftSelection.this, retryAction);
                 } else {
                     Toast.makeText(GiftSelection.this, message, 1).show();
                 }

@@ -32,7 +32,7 @@ import com.lormevia.app.R;
 import com.lormevia.app.ScreenActionListener;
 import com.lormevia.app.Tos;
 import com.lormevia.app.helper.BaseAppCompat;
-import com.lormevia.app.helper.Misc;
+import com.lormevia.app.helper.ActivityHelper;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public class Login extends BaseAppCompat {
         // Drops any stored "rwlink" each time this screen is created. Refs reads the same key
         // through Home.prefs and builds a new link when it is absent.
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); prefs.edit().remove("rwlink").apply();
-        loadingDialog = Misc.loadingDialog(this);
+        loadingDialog = ActivityHelper.createLoadingDialog(this);
         googleSignInLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new z(this, 4)
@@ -157,7 +157,7 @@ public class Login extends BaseAppCompat {
                 // On -9 the previous captchaDialog is passed back in and the returned dialog
                 // replaces it. The retry keeps the same type and token.
                 if(code == -9){
-                    captchaDialog = Misc.retryDialog(captchaDialog, Login.this,
+                    captchaDialog = ActivityHelper.showRetryDialog(captchaDialog, Login.this,
                             new com.google.android.datatransport.runtime.scheduling.persistence.t(this, type, token));
                 }else{
                     Toast.makeText(Login.this, error, Toast.LENGTH_LONG).show();
@@ -184,7 +184,7 @@ public class Login extends BaseAppCompat {
      */
     public final void showRegisterDialog(){
         if(registerDialog == null){
-            registerDialog = Misc.decoratedDialog(this, R.layout.dialog_register, 0.5f);
+            registerDialog = ActivityHelper.createDialog(this, R.layout.dialog_register, 0.5f);
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDisplayMetrics().heightPixels;
             // The dialog window takes the full display width and height.
@@ -213,7 +213,7 @@ public class Login extends BaseAppCompat {
      */
     public final void showResetDialog(){
         if(resetDialog == null){
-            resetDialog = Misc.decoratedDialog(this, R.layout.dialog_reset, 0.5f);
+            resetDialog = ActivityHelper.createDialog(this, R.layout.dialog_reset, 0.5f);
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDisplayMetrics().heightPixels;
             resetDialog.getWindow().setLayout(width, height);

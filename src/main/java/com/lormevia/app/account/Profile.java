@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import com.lormevia.app.Home;
 import com.lormevia.app.R;
 import com.lormevia.app.helper.BaseAppCompat;
-import com.lormevia.app.helper.Misc;
+import com.lormevia.app.helper.ActivityHelper;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public class Profile extends BaseAppCompat {
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        loadingDialog = Misc.loadingDialog(this);
+        loadingDialog = ActivityHelper.createLoadingDialog(this);
         avatarView = findViewById(R.id.userProfileImage);
         primaryText = findViewById(R.id.nameView);
         titleText = findViewById(R.id.fieldLabel);
@@ -120,9 +120,9 @@ public class Profile extends BaseAppCompat {
                 // sends the same value. -1 goes to Misc.showMessage, and any other code becomes a
                 // toast.
                 if(code == -9){
-                    errorDialog = Misc.retryDialog(errorDialog, Profile.this, new com.facebook.appevents.codeless.c(this, value, 4));
+                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Profile.this, new com.facebook.appevents.codeless.c(this, value, 4));
                 }else if(code == -1){
-                    Misc.showMessage(Profile.this, error, false);
+                    ActivityHelper.showMessage(Profile.this, error, false);
                 }else{
                     Toast.makeText(Profile.this, error, Toast.LENGTH_LONG).show();
                 }

@@ -29,7 +29,7 @@ import com.lormevia.app.ScreenActionListener;
 import com.lormevia.app.helper.AppConfig;
 import com.lormevia.app.helper.BaseAppCompat;
 import com.lormevia.app.helper.Dlink;
-import com.lormevia.app.helper.Misc;
+import com.lormevia.app.helper.ActivityHelper;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public class Refs extends BaseAppCompat {
         super.onCreate(savedInstanceState);
         // Shown before the content view is set. fetchReferralInfo checks isShowing, so it is not
         // shown twice.
-        loadingDialog = Misc.loadingDialog(this); loadingDialog.show();
+        loadingDialog = ActivityHelper.createLoadingDialog(this); loadingDialog.show();
         // This window call runs only on API 21 and above.
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             z.i(getWindow());
@@ -105,7 +105,7 @@ public class Refs extends BaseAppCompat {
     public final void showStoredLink(){
         linkView.setText(referralLink);
         linkView.setTypeface(Typeface.SANS_SERIF);
-        linkView.setPadding(Misc.dpToPx(this, 10), 0, Misc.dpToPx(this, 42), 0);
+        linkView.setPadding(ActivityHelper.dpToPx(this, 10), 0, ActivityHelper.dpToPx(this, 42), 0);
         shareIcon.setVisibility(View.VISIBLE);
         shareIcon.setOnClickListener(new ClickHandler(this, 6));
     }
@@ -133,7 +133,7 @@ public class Refs extends BaseAppCompat {
                 // On -9 the previous errorDialog is passed back in and replaced. Any other code
                 // becomes a toast.
                 if(code == -9){
-                    errorDialog = Misc.retryDialog(errorDialog, Refs.this, new com.facebook.l_2(this, 5));
+                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Refs.this, new com.facebook.l_2(this, 5));
                 }else{
                     Toast.makeText(Refs.this, error, Toast.LENGTH_LONG).show();
                 }

@@ -35,7 +35,7 @@ public class fyber extends BaseActivity {
 
         Intent intent = getIntent();
 
-        HashMap<String, String> params = ActivityHelper.getParams(intent);
+        HashMap<String, String> params = ActivityHelper.getOfferParams(intent);
         String userId = intent.getStringExtra("user");
         // Both the params map and the "user" extra are required; without either the screen closes
         // before any dialog is shown.

@@ -34,7 +34,7 @@ public class offertoro extends BaseActivity {
 
         Intent intent = getIntent();
 
-        HashMap<String, String> params = ActivityHelper.getParams(intent);
+        HashMap<String, String> params = ActivityHelper.getOfferParams(intent);
         String userId = intent.getStringExtra("user");
         // Both the params map and the "user" extra are required; without either the screen closes
         // before any dialog is shown.

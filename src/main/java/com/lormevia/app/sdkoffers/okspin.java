@@ -32,7 +32,7 @@ public class okspin extends BaseActivity {
 
         Intent intent = getIntent();
 
-        params = ActivityHelper.getParams(intent);
+        params = ActivityHelper.getOfferParams(intent);
         String userId = intent.getStringExtra("user");
         // Both the params map and the "user" extra are required; without either the screen closes
         // before the SDK is touched.
