@@ -1,62 +1,61 @@
 package unnamed
 
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.`$Gson$Preconditions`
+import com.google.gson.internal.`$Gson$Types`
+import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.io.IOException
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import java.lang.reflect.WildcardType
 
-import kotlin.jvm.internal.k_2
-
-class CollectionTypeAdapterFactory(val constructorConstructor: ConstructorRegistry) :
-    AdapterFactory {
-    override fun <T> create(context: JsonMapper, typeToken: TypeRef<T>): JsonAdapter<T>? {
+class CollectionTypeAdapterFactory(val constructorConstructor: ConstructorConstructor) :
+    TypeAdapterFactory {
+    override fun <T> create(context: Gson, typeToken: TypeToken<T>): TypeAdapter<T>? {
         val type = typeToken.type
         val rawType = typeToken.rawType
 
         // Returning null for non-Collection types lets other factories handle them.
         if (!Collection::class.java.isAssignableFrom(rawType)) return null
 
-        k_2.d(Collection::class.java.isAssignableFrom(rawType))
+        `$Gson$Preconditions`.checkArgument(Collection::class.java.isAssignableFrom(rawType))
 
-        // Element type as seen through the Collection supertype
-        var elementType = TypeResolver.resolve(type, rawType, TypeResolver.supertype(type, rawType, Collection::class.java))
+        // Element type as seen through the Collection supertype: ArrayList<String> gives String,
+        // a wildcard gives its upper bound and a raw Collection gives Object.
+        val elementType = `$Gson$Types`.getCollectionElementType(type, rawType)
 
-        // A wildcard is replaced by its first upper bound. A raw Collection has no type argument,
-        // so its elements fall back to Any.
-        if (elementType is WildcardType) elementType = elementType.upperBounds[0]
-        // The resolved supertype is Collection<E>, so argument 0 is E. For example,
-        // ArrayList<String> resolves to Collection<String>, giving String.
-        elementType = if (elementType is ParameterizedType)
-            elementType.actualTypeArguments[0]
-        else Any::class.java
+        val elementTypeAdapter = context.getAdapter(TypeToken.get(elementType) as TypeToken<Any?>)
 
-        val elementTypeAdapter = context.adapterFor(TypeRef<Any?>(elementType))
-
-        val constructor = constructorConstructor.get(typeToken) as InstanceSupplier<MutableCollection<Any?>>
+        val constructor = constructorConstructor.get(typeToken) as ObjectConstructor<MutableCollection<Any?>>
 
         val result = CollectionTypeAdapter(context, elementType, elementTypeAdapter, constructor)
-        return result as JsonAdapter<T>
+        return result as TypeAdapter<T>
     }
 
     class CollectionTypeAdapter<E>(
-        context: JsonMapper, elementType: Type,
-        typeAdapter: JsonAdapter<E>,
-        val constructor: InstanceSupplier<out MutableCollection<E>>
+        context: Gson, elementType: Type,
+        typeAdapter: TypeAdapter<E>,
+        val constructor: ObjectConstructor<out MutableCollection<E>>
     ) :
-        JsonAdapter<MutableCollection<E>>() {
+        TypeAdapter<MutableCollection<E>>() {
 
         val elementAdapter = RuntimeTypeAdapter<E>(context, typeAdapter, elementType)
 
         @Throws(IOException::class)
-        override fun read(reader: JsonInput): MutableCollection<E>? {
+        override fun read(reader: JsonReader): MutableCollection<E>? {
             // JSON null reads back as a null collection, not an empty one.
-            if (reader.peek() == JsonTokenType.NULL) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull()
                 return null
             } else {
                 // A new collection is created on every read, so results are never shared between
                 // reads.
-                val collection = constructor.create()
+                val collection = constructor.construct()
 
                 reader.beginArray()
                 while (reader.hasNext()) {
@@ -72,7 +71,7 @@ class CollectionTypeAdapterFactory(val constructorConstructor: ConstructorRegist
         }
 
         @Throws(IOException::class)
-        override fun write(writer: JsonOutput, value: MutableCollection<E>?) {
+        override fun write(writer: JsonWriter, value: MutableCollection<E>?) {
             // A null collection is written as JSON null, mirroring read().
             val it = value ?: run {
                 writer.nullValue()

@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import android.os.Process
 
 import com.ayetstudios.publishersdk.messages.SimpleResponseMessage
+import com.google.gson.Gson
 
 import kotlin.jvm.internal.k_2
 
@@ -25,7 +26,7 @@ class LinkCheckerTask(var activity: Activity, var data: String, var identifier: 
                 "Offers/sdk_linkchecker_result",
                 body
             )
-            response = JsonMapper().parse(SimpleResponseMessage::class.java, result)
+            response = Gson().fromJson(result, SimpleResponseMessage::class.java)
             // True only when both the request and the parse completed without throwing; any
             // exception returns false and leaves response unchanged.
             return true

@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.calnovex.sdk.b_2
 import net.youmi.overseas.android.YoumiOffersWallSdk
 import net.youmi.overseas.android.utils.NetworkTypeEnum
 
 open class NetErrorPresenter<V : NetErrorView> {
+    @JvmField
     var view: V? = null
 
     /**
@@ -12,8 +12,8 @@ open class NetErrorPresenter<V : NetErrorView> {
      * does nothing.
      */
     fun checkNetAndShowError() {
-        if (b_2
-                .g(YoumiOffersWallSdk.getInstance()) == NetworkTypeEnum.NO_NETWORK
+        if (NetworkTypeEnum
+                .getNetworkType(YoumiOffersWallSdk.getInstance()) == NetworkTypeEnum.NO_NETWORK
         ) {
             if ((hasView())) {
                 (view as NetErrorView).showNetErrDialog()

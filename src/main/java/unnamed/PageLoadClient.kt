@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import market.MarketLauncher
 
 import net.youmi.overseas.android.base.YoumiWebActivity
-import net.youmi.overseas.android.utils.b_2
+import net.youmi.overseas.android.utils.ClipboardHelper
 
 import org.eldatia.mintlib.PPV
 
@@ -32,7 +32,7 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                         ) || url.startsWith("intent://")
                     ) {
                         val isSuccess = MarketLauncher
-                            .launch((activity as YoumiWebActivity).b, url)
+                            .launch((activity as YoumiWebActivity).activity, url)
                         if (isSuccess) {
                             activity.finish()
                         } else {
@@ -50,10 +50,10 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                             tempUrl = url
                         }
                         if (tempUrl.lowercase().endsWith(".apk")) {
-                            // An exception from b_2.f is printed and counts as a failed attempt.
+                            // An exception from openLink is printed and counts as a failed attempt.
                             val isSuccess: Boolean = try {
-                                b_2
-                                    .f((activity as YoumiWebActivity).b, url)
+                                ClipboardHelper
+                                    .openLink((activity as YoumiWebActivity).activity, url)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 false
@@ -64,7 +64,7 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                             }
                         }
 
-                        (activity as YoumiWebActivity).c.loadUrl(url)
+                        (activity as YoumiWebActivity).webView.loadUrl(url)
                     }
                 } catch (e: java.lang.Exception) {
                 }

@@ -3,7 +3,7 @@ package app.install;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.SdkInfo;
+import sdk.SdkInfo;
 import unnamed.AppRunTimeRecord;
 import offers.db.RunningTimeDao;
 

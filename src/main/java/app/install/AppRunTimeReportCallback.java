@@ -3,7 +3,10 @@ package app.install;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.listeners.LogMessageBuilder;
+
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.LambdaObserver;
 import network.ApiResponse;
 
 /**
@@ -17,6 +20,8 @@ public final class AppRunTimeReportCallback implements Consumer {
     public final String packageName;
     public final long ranTime;
     public final String clickId;
+    // Observer of this callback's own request.
+    public LambdaObserver observer;
 
     public AppRunTimeReportCallback(AppRunTimeReporter reporter, String userId, String packageName,
                                     long ranTime, String clickId) {
@@ -37,11 +42,14 @@ public final class AppRunTimeReportCallback implements Consumer {
             }
         } else {
             Log.e("youmiOffersWall",
-                    androidx.constraintlayout.core.parser.a_2.b("Report app run time error: ", userId, ", ", packageName, ", ")
-                    .append(ranTime).append(", ").append(clickId).append(", ").append(response.getCode()).toString());
+                    LogMessageBuilder.of("Report app run time error: ").append(userId).append(", ")
+                    .append(packageName).append(", ").append(ranTime).append(", ").append(clickId).append(", ").append(response.getCode()).toString());
         }
-        // Runs on both paths, so the reporter's observer is cleared after any response.
-        reporter.observer.dispose();
-        reporter.observer = null;
+        // Runs on both paths. Only this request's observer is disposed; the reporter's reference is
+        // cleared if it still points at it.
+        observer.dispose();
+        if (reporter.observer == observer) {
+            reporter.observer = null;
+        }
     }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -54,14 +56,16 @@ public final class AppRunTimeReporter {
             params.put("step_id", String.valueOf(stepId));
             Observable observable = ApiClient.getService()
                     .reportTaskStep(RequestParams.build(params))
-                    .d(Schedulers.b)
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             AppRunTimeReportCallback callback = new AppRunTimeReportCallback(reporter, userId, packageName, ranTime, clickId);
             android.support.v4.media.a_2 errorConsumer = new android.support.v4.media.a_2();
-            Functions.a_3 onComplete = Functions.b;
-            Functions.b_2 onSubscribe = Functions.c;
+            Action onComplete = Functions.EMPTY_ACTION;
+            Consumer onSubscribe = Functions.emptyConsumer();
             LambdaObserver observer = new LambdaObserver<>(callback, errorConsumer, onComplete, onSubscribe);
-            observable.b(observer);
+            // The callback keeps its own observer, so it disposes this request and no other.
+            callback.observer = observer;
+            observable.subscribe(observer);
             // Only the latest observer is kept; a second report overwrites the reference to the
             // first.
             reporter.observer = observer;

@@ -75,7 +75,7 @@ public final class AppRunTimeSaver implements Runnable {
                 }
             }
             // Start foreground scanning.
-            ForegroundPoller.instance.startForegroundScanning();
+            ForegroundPoller.instance.start();
         } catch (Exception e) {
             Log.e("youmiOffersWall", LogMessageBuilder.of("Save app run time task throw exception: ")
                    .append(userId).append(", ").append(packageName).toString(), e);

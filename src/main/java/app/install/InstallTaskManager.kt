@@ -5,9 +5,8 @@ import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import android.util.Log
-import api.ApiClient
 import com.google.gson.Gson
-import config.SdkInfo
+import network.ApiClient
 import offers.db.InstallTaskDao
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -15,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import net.youmi.overseas.android.YoumiOffersWallSdk
 import app.report.ClickRecord
 import request.RequestParams
+import sdk.SdkInfo
 import java.util.concurrent.Executors
 import unnamed.DatabaseManager
 import unnamed.InstallTaskInfo
@@ -23,8 +23,10 @@ object InstallTaskManager {
     /**
      * A single thread runs the saves one at a time, in the order they were submitted.
      */
-    private val executor = Executors.newSingleThreadExecutor()
-    private val gson = Gson()
+    @JvmField
+    val executor = Executors.newSingleThreadExecutor()
+    @JvmField
+    val gson = Gson()
 
     private var disposable: Disposable? = null
 
@@ -51,14 +53,15 @@ object InstallTaskManager {
             clickPackages = ArrayList<ClickRecord>(packageInfos.size)
             for (info in packageInfos) {
                 // Only apps without FLAG_SYSTEM are kept, so updated system apps, which still
-                // carry the flag, are also left out.
-                if (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != ApplicationInfo.FLAG_SYSTEM) {
-                    val installTask = InstallTaskDao.findInstallTask(appId, info.packageName)
-                    val clickId = installTask?.clickId
+                // carry the flag, are also left out, as is a package without application info.
+                if ((info.applicationInfo?.flags ?: ApplicationInfo.FLAG_SYSTEM) and ApplicationInfo.FLAG_SYSTEM != ApplicationInfo.FLAG_SYSTEM) {
+                    // Install tasks are saved under the user id.
+                    val installTask = InstallTaskDao.findInstallTask(SdkInfo.getInstance().userId, info.packageName)
+                    val clickId = installTask?.reportId
 
                     val clickPackage = ClickRecord()
                     clickPackage.packageName = info.packageName
-                    clickPackage.versionName = info.versionName
+                    clickPackage.setVersionName(info.versionName)
                     clickPackage.clickId = clickId
 
                     clickPackages.add(clickPackage)
@@ -83,25 +86,15 @@ object InstallTaskManager {
     private fun uploadPackages(token: String?, xpkgs: String) {
         try {
             val params = HashMap<String, String>()
-            val packageNames = kotlin.jvm.internal.f_2.b(YoumiOffersWallSdk.getInstance())
-            val buff = StringBuilder()
-            for (index in packageNames.indices) {
-                buff.append(
-                    if (index != packageNames.size - 1)
-                        packageNames[index] + ","
-                    else
-                        packageNames[index]
-                )
-            }
-            // The server receives the names joined with commas and no trailing comma, so a, b, c
-            // is sent as "a,b,c". The JSON passed in is used only for the deletion after success.
-            params["xpkgs"] = buff.toString()
+            // The server receives the records as JSON, with their click ids.
+            params["xpkgs"] = xpkgs
             disposable = ApiClient.getService().reportInstalledPackages(RequestParams.build(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        deleteTasks(token, xpkgs)
+                        // Stores the reported packages and drops their install tasks.
+                        executor.execute(ReportedPackagesSaver(this, token, xpkgs))
                     },
                     {
                         // On failure nothing is deleted, so the stored tasks remain and their
@@ -120,7 +113,7 @@ object InstallTaskManager {
             return null
         }
 
-        val type = InstallTaskListType().type
+        val type = PackageInfoListType().type
         val clickRecordList = gson.fromJson<ArrayList<ClickRecord>>(clickPackages, type)
         for (record in clickRecordList) {
             val packageName = record.packageName
@@ -156,7 +149,7 @@ object InstallTaskManager {
     fun reportStep(installTask: InstallTaskInfo) {
         try {
             val params = HashMap<String, String>()
-            params["oid"] = installTask.reportId.toString()
+            params["oid"] = installTask.taskId.toString()
             params["step_id"] = installTask.stepId.toString()
             disposable = ApiClient.getService().reportTaskStep(RequestParams.build(params))
                 .subscribeOn(Schedulers.io())

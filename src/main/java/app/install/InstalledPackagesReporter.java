@@ -3,7 +3,7 @@ package app.install;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.SdkInfo;
+import sdk.SdkInfo;
 import app.report.ClickRecord;
 import offers.db.InstalledPackagesDao;
 
@@ -32,7 +32,7 @@ public final class InstalledPackagesReporter implements Runnable {
                 return;
             }
             // Collect all installed packages that we should report.
-            ArrayList<ClickRecord> packageInfoList = InstallTaskManager.collectInstalledTasks(reporter);
+            ArrayList<ClickRecord> packageInfoList = reporter.collectInstalledTasks();
             // A null or empty list means nothing to report, so the stored list is never read.
             if(packageInfoList == null || packageInfoList.isEmpty()) {
                 return;
@@ -40,7 +40,7 @@ public final class InstalledPackagesReporter implements Runnable {
             String filePackages = InstalledPackagesDao.getInstalledPackages(userId);
             if(!TextUtils.isEmpty(filePackages)) {
                 ArrayList<ClickRecord> packagesInFile = reporter.gson.fromJson(
-                        filePackages, new InstalledPackagesListType().b);
+                        filePackages, new InstalledPackagesListType().getType());
                 ArrayList<ClickRecord> packagesToReport = new ArrayList<>();
                 for (ClickRecord clickRecord : packageInfoList) {
                     boolean match = false;
@@ -59,11 +59,11 @@ public final class InstalledPackagesReporter implements Runnable {
                     }
                 }
                 if(!packagesToReport.isEmpty()) {
-                    InstallTaskManager.submitTasks(reporter, userId, packagesToReport);
+                    reporter.submitTasks(userId, packagesToReport);
                 }
             } else {
                 // Nothing is stored yet, so every collected package is submitted.
-                InstallTaskManager.submitTasks(reporter, userId, packageInfoList);
+                reporter.submitTasks(userId, packageInfoList);
             }
         } catch (Exception e) {
             Log.e("youmiOffersWall", "Report all installed package names throw exception.", e);

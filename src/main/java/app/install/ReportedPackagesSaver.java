@@ -32,7 +32,7 @@ public final class ReportedPackagesSaver implements Runnable {
     public void run() {
         try {
             // The result is the JSON saved below; empty or null means nothing to store.
-            String filePackages = InstallTaskManager.deleteTasks(reporter, userId, packages);
+            String filePackages = reporter.deleteTasks(userId, packages);
             if (TextUtils.isEmpty(filePackages)) {
                 return;
             }
@@ -53,11 +53,11 @@ public final class ReportedPackagesSaver implements Runnable {
             } else {
                 // Merge new packages into the saved packages.
                 ArrayList<ClickRecord> packageInfos = reporter.gson.fromJson(
-                        packageNamesInFile, new ExistingPackagesListType().b);
+                        packageNamesInFile, new ExistingPackagesListType().getType());
                 // New records are appended as they are. A package that is already stored is not
                 // deduplicated here.
                 packageInfos.addAll((ArrayList<ClickRecord>) reporter.gson.fromJson(filePackages,
-                        new NewPackagesListType().b));
+                        new NewPackagesListType().getType()));
                 // Save all packages.
                 String allPackages = reporter.gson.toJson(packageInfos);
                 SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();

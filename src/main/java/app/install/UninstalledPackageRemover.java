@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.SdkInfo;
+import sdk.SdkInfo;
 import app.listeners.LogMessageBuilder;
 import app.report.ClickRecord;
 import unnamed.DatabaseManager;
@@ -42,7 +42,7 @@ public final class UninstalledPackageRemover implements Runnable {
             // name contained in a longer one, so the exact match below decides.
             if (packageNamesInFile.indexOf(packageName) != -1) {
                 ArrayList<ClickRecord> dataList = reporter.gson.fromJson(packageNamesInFile,
-                        new UninstalledPackagesListType().b);
+                        new UninstalledPackagesListType().getType());
                 ClickRecord removeData = null;
                 // Only the first record with this package name is removed; later duplicates stay.
                 for (ClickRecord clickRecord : dataList) {

@@ -144,9 +144,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val youmi = target as YoumiTaskDetailActivity
-                // RESULT_OK is set only when l is true. Otherwise any earlier result stands, and
-                // the default is RESULT_CANCELED.
-                if (youmi.l) {
+                // RESULT_OK is set only when a task was opened. Otherwise any earlier result stands,
+                // and the default is RESULT_CANCELED.
+                if (youmi.hasOpenedTask) {
                     youmi.setResult(Activity.RESULT_OK)
                 }
                 youmi.finish()

@@ -98,7 +98,7 @@ class LinkClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // close. Exceptions from the call are only printed.
                 if (!TextUtils.isEmpty(activity.u)) {
                     try {
-                        net.youmi.overseas.android.utils.b_2.b(activity.b, activity.u)
+                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.b, activity.u)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

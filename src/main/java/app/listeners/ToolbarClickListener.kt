@@ -104,7 +104,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 val activity = target as YoumiOffersWallActivity
                 if (!TextUtils.isEmpty(activity.t)) {
                     try {
-                        net.youmi.overseas.android.utils.b_2.b(activity.b, activity.t)
+                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.b, activity.t)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

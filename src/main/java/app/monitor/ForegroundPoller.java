@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import app.SdkInfo;
+import sdk.SdkInfo;
 import app.install.AppRunTimeReporter;
 import app.install.AppRunTimeTaskReporter;
 import app.usage.ForegroundApps;
@@ -124,12 +124,12 @@ public final class ForegroundPoller {
 									AppRunTimeRecord record = recordStore.findRunningTime(userId, lastPackage);
 									if (record != null) {
 										// 每次轮询累计5秒运行时长
-										record.runTime += 5000L;
-										long y = record.requiredTime;
+										record.ranTime += 5000L;
+										long y = record.targetTime;
 										// The new total is saved before the report check, so it
 										// persists even if reporting throws.
 										recordStore.updateRunningTime(record);
-										if (record.runTime >= y) {
+										if (record.ranTime >= y) {
 											AppRunTimeReporter reporter = AppRunTimeReporter.instance;
 											String packageName = record.packageName;
 

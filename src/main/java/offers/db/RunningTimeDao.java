@@ -56,8 +56,8 @@ public final class RunningTimeDao {
 	 * failure partway through returns the records read so far instead of throwing.
 	 */
 	@SuppressLint({ "Range" })
-	public static ArrayList getAllRunningTimes() {
-		ArrayList localArrayList = new ArrayList();
+	public static ArrayList<AppRunTimeRecord> getAllRunningTimes() {
+		ArrayList<AppRunTimeRecord> localArrayList = new ArrayList<>();
 		SQLiteDatabase mDatabase = DatabaseManager.getInstance()
 				.getReadableDatabase();
 		Cursor cursor = null;
@@ -186,8 +186,8 @@ public final class RunningTimeDao {
 	 * null or empty id gives an empty list, never null.
 	 */
 	@SuppressLint({ "Range" })
-	public static ArrayList getRunningTimesByUser(String userId) {
-		ArrayList localArrayList = new ArrayList();
+	public static ArrayList<AppRunTimeRecord> getRunningTimesByUser(String userId) {
+		ArrayList<AppRunTimeRecord> localArrayList = new ArrayList<>();
 		if (TextUtils.isEmpty(userId)) {
 			return localArrayList;
 		}

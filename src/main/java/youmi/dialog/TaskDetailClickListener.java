@@ -21,6 +21,6 @@ public final class TaskDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         PrivacyConfig.getInstance();
-        YoumiTaskDetailActivity.m((YoumiBaseActivity) dialog.activity, task.getId());
+        YoumiTaskDetailActivity.start((YoumiBaseActivity) dialog.activity, task.getId());
     }
 }

@@ -1,6 +1,7 @@
 package net.youmi.overseas.android.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,7 +17,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.resources.b_2;
 
 import net.youmi.overseas.android.R;
 
@@ -48,7 +48,7 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
             return;
         }
         NetErrorDialog dialog = new NetErrorDialog(activity);
-        dialog.tipsView.setText(dialog.context.getString(R.string.youmi_common_no_network));
+        dialog.tips.setText(dialog.context.getString(R.string.youmi_common_no_network));
         dialog.show();
     }
 
@@ -70,7 +70,7 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏颜色
-            b_2.d(window);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -1,7 +1,5 @@
 package net.youmi.overseas.android.base;
 
-import ai.calnovex.sdk.g_2;
-
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +10,8 @@ import android.widget.TextView;
 
 import net.youmi.overseas.android.R;
 
-import unnamed.WebClients;
+import unnamed.PageLoadClient;
+import unnamed.ProgressChromeClient;
 
 /**
  * Page that loads the "url" intent extra and shows the "title" extra in its header.
@@ -73,11 +72,11 @@ public class YoumiWebActivity extends YoumiBaseActivity {
 
         //5.0及以上版本的额外设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            g_2.k(settings);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        webView.setWebChromeClient(new WebClients.ProgressChromeClient(this));
-        webView.setWebViewClient(new WebClients.PageLoadClient(this, 0));
+        webView.setWebChromeClient(new ProgressChromeClient(this));
+        webView.setWebViewClient(new PageLoadClient(this, 0));
 
     }
 

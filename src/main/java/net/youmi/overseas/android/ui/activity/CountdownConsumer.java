@@ -3,6 +3,8 @@ package net.youmi.overseas.android.ui.activity;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
+import io.reactivex.functions.Consumer;
+
 import sdk.SdkInfo;
 
 import net.youmi.overseas.android.R;
@@ -11,7 +13,7 @@ import net.youmi.overseas.android.R;
  * Handles countdown ticks: shows the remaining time on a disabled button, then enables it once
  * elapsed reaches totalSeconds.
  */
-public final class CountdownConsumer implements io.reactivex.functions.b_2 {
+public final class CountdownConsumer implements Consumer {
     public final YoumiTaskDetailActivity detailActivity;
     public final long totalSeconds;
 

@@ -12,11 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.m;
-import com.google.android.datatransport.runtime.scheduling.persistence.k_2;
-import com.google.android.exoplayer2.source.y;
-
-import api.ApiClient;
+import network.ApiClient;
 
 import contract.TaskDetailView;
 
@@ -26,14 +22,12 @@ import youmi.dialog.LoadingDialog;
 import youmi.dialog.ToastDialog;
 
 import helper.LinkParser;
-import helper.RequestBodyBuilder;
+import request.RequestParams;
 
-import io.reactivex.g_2;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.flowable.FlowableInterval;
-import io.reactivex.internal.operators.flowable.FlowableObserveOn;
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
-import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -46,8 +40,8 @@ import net.youmi.overseas.android.ui.adapter.TaskDetailStepAdapter;
 import net.youmi.overseas.android.utils.ClipboardHelper;
 
 import app.install.AppRunTimeReporter;
+import app.install.AppDataRunTimeSaver;
 import app.install.InstallTaskManager;
-import report.SaveAppRunTimeTask;
 
 import sdk.SdkInfo;
 import app.listeners.ClickDispatcher;
@@ -87,7 +81,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
      * Per-second countdown for the button. It is disposed by CountdownConsumer when the wait ends,
      * or in onDestroy.
      */
-    public LambdaSubscriber countdownSubscriber;
+    public Disposable countdownSubscriber;
     /**
      * Set when a step is started and cleared in onResume, so the detail is reloaded exactly once
      * after returning.
@@ -156,36 +150,19 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 }
                 try {
                     // 每秒发射一次的倒计时器
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    io.reactivex.j computationScheduler = io.reactivex.schedulers.a_2.a;
-                    if (unit == null) {
-                        throw new NullPointerException("unit is null");
-                    }
-                    if (computationScheduler == null) {
-                        throw new NullPointerException("scheduler is null");
-                    }
                     // Initial delay and period are both 1 second, so ticks 0, 1, 2, ... arrive one
                     // second apart. CountdownConsumer treats the interval as whole seconds.
-                    FlowableInterval intervalFlowable = new FlowableInterval(Math.max(0L, 1L), Math.max(0L, 1L),
-                            unit, computationScheduler);
-                    io.reactivex.j ioScheduler = io.reactivex.schedulers.a_2.b;
-                    if (ioScheduler == null) {
-                        throw new NullPointerException("scheduler is null");
-                    }
-                    // 在IO线程上订阅
-                    FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(intervalFlowable, ioScheduler);
-                    // 切换到Android主线程
-                    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                    int bufferSize = io.reactivex.c.a_6;
-                    ai.calnovex.sdk.b_2.q(bufferSize, "bufferSize");
-
-                    // Ticks are observed on the Android main thread because the consumer writes to
-                    // the button.
-                    countdownSubscriber = new FlowableObserveOn<>(subscribeOn, mainThread, bufferSize).a(
-                            // 处理每次发出的项目
-                            new CountdownConsumer(this, interval),
-                            // 处理错误
-                            new m(11));
+                    countdownSubscriber = Flowable.interval(1L, 1L, TimeUnit.SECONDS)
+                            // 在IO线程上订阅
+                            .subscribeOn(Schedulers.io())
+                            // Ticks are observed on the Android main thread because the consumer
+                            // writes to the button.
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                    // 处理每次发出的项目
+                                    new CountdownConsumer(this, interval),
+                                    // 处理错误
+                                    Throwable::printStackTrace);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -402,7 +379,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             long duration = packageUsageDuration * 1000;
                             if (!TextUtils.isEmpty(reportUserId) && !TextUtils.isEmpty(packageName) && duration > 0L
                                     && !TextUtils.isEmpty(stepId)) {
-                                reporter.executor.execute(new SaveAppRunTimeTask(reportUserId, packageName, duration,
+                                reporter.executor.execute(new AppDataRunTimeSaver(reportUserId, packageName, duration,
                                         stepId, orderId, taskId, inspectionId));
                             }
                         }
@@ -472,7 +449,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             if (taskDetail.getTaskStepList().get(currentStep - 1).getPayoutType() == 3 &&
                     !ForegroundApps.hasUsageAccess(activity)) {
                 ToastDialog toastDialog = new ToastDialog(this);
-                toastDialog.tvMessage.setText(R.string.task_detail_request_permissions_tips);
+                toastDialog.tips.setText(R.string.task_detail_request_permissions_tips);
                 toastDialog.setOnDismissListener(new PermissionDialogDismissListener(this));
                 toastDialog.show();
                 return;
@@ -495,17 +472,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             params.put("oid", String.valueOf(orderId));
             params.put("step_id", String.valueOf(stepId));
             // The request runs on the IO scheduler and its result is observed on the main thread.
-            g_2 observable = ApiClient.getService().startTaskStep(RequestBodyBuilder.build(params))
-                    .d(io.reactivex.schedulers.a_2.b)
-                    .a(io.reactivex.android.schedulers.a_2.a());
-            k_2 onNext = new k_2(taskDetailPresenter);
-            y onError = new y(taskDetailPresenter);
-            io.reactivex.internal.functions.a_2.a_3 emptyAction = io.reactivex.internal.functions.a_2.b;
-            io.reactivex.internal.functions.a_2.b_2 emptyConsumer = io.reactivex.internal.functions.a_2.c;
-            LambdaObserver observer = new LambdaObserver<>(onNext, onError, emptyAction, emptyConsumer);
-            observable.b(observer);
             // Stored so onDestroy can dispose the pending start request.
-            taskDetailPresenter.disposable = observer;
+            taskDetailPresenter.disposable = ApiClient.getService().startTaskStep(RequestParams.build(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(taskDetailPresenter::onStepResult, taskDetailPresenter::onStepError);
         });
 
         flBack.setOnClickListener(new ClickDispatcher(this, 10));

@@ -1,0 +1,19 @@
+package market;
+
+import android.content.Context;
+
+import net.youmi.overseas.android.utils.ClipboardHelper;
+
+/** Opens store and app links: market://, play.google.com, android-app:// and intent://. */
+public final class MarketLauncher {
+    public static boolean launch(Context context, String url) {
+        try {
+            if (url.startsWith("android-app://") || url.startsWith("intent://")) {
+                return ClipboardHelper.openByIntentUri(context, url);
+            }
+            return ClipboardHelper.openGooglePlay(context, url);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
