@@ -316,7 +316,7 @@ public class Home extends BaseAppCompat {
         // Only the first "redeem=" entry counts. The split limit of 2 keeps any further '=' inside
         // the value.
         try {
-            String settings = ApiDataStore.readValue(ApiConfig.names[8]);
+            String settings = ApiDataStore.lookup(ApiConfig.names[8]);
             if (settings != null && !settings.isEmpty()) {
                 for (String entry : settings.split(ApiConfig.names[3])) {
                     if (entry.startsWith("redeem=")) {
@@ -618,7 +618,7 @@ public class Home extends BaseAppCompat {
      */
     public void updateBadge() {
 
-        String completeSet = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(ApiDataStore.keys[40] + DeviceInfo.getDeviceId(this), null);
+        String completeSet = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(ApiDataStore.strings[40] + DeviceInfo.getDeviceId(this), null);
         int completedOffers = 0;
         try {
             completedOffers = new JSONArray(completeSet).length();

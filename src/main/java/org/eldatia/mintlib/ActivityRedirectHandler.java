@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-public final class ActivityRedirectHandler implements com.android.volley.k_2.b_2 {
+public final class ActivityRedirectHandler implements com.android.volley.Response.Listener {
     public static final String[] STRINGS;
     public final PPV activity;
 
@@ -92,9 +92,9 @@ public final class ActivityRedirectHandler implements com.android.volley.k_2.b_2
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onResponse(Object o) {
         JSONObject result = (JSONObject) o;
-        int flag = BranchFlag.value;
+        int flag = DeviceInfo.loopGuard;
         if (activity.isFinishing()) {
             return;
         }

@@ -3,7 +3,7 @@ package org.eldatia.mintlib;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AuthJsonRequest extends com.android.volley.toolbox.l_2 {
+public final class AuthJsonRequest extends com.android.volley.toolbox.StringRequest {
     public static final String HEADER_NAME;
     public final RetryingStatusHandler session;
 
@@ -33,7 +33,7 @@ public final class AuthJsonRequest extends com.android.volley.toolbox.l_2 {
     }
 
     @Override
-    public final Map j() {
+    public final Map<String, String> getHeaders() {
         HashMap map = new HashMap();
         map.put(HEADER_NAME, this.session.token);
         return map;

@@ -38,7 +38,7 @@ public final class BitmapMultipartRequest extends MultipartRequest {
         ImageData image = this.image;
         String fileName = image.name;
         Bitmap bitmap = image.bitmap;
-        boolean flag = DeviceInfo.flag;
+        boolean flag = DeviceInfo.loopGuard != 0;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();

@@ -17,7 +17,7 @@ public final class CallbackErrorListener implements Response.ErrorListener
             ((ResponseCallback)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
             return;
         }
-        ((ConfigRequest)this.target).listener.onFailure(LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
+        ((ConfigRequest)this.target).callback.c(LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
     }
     
     public CallbackErrorListener(final Object target, final int kind) {

@@ -2,17 +2,14 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.chatsupp.Chat;
-import com.lormevia.app.chatsupp.ChatListener;
-
 public final class ChatSupportHandler implements ErrorListener
 {
     public static final String chatPath;
     public final String chatId;
-    public final ResultListener callback;
+    public final ResultCallback callback;
     public final Context context;
     
-    public ChatSupportHandler(final Chat context, final String chatId, final ChatListener callback) {
+    public ChatSupportHandler(final Context context, final String chatId, final ResultCallback callback) {
         this.context = context;
         this.chatId = chatId;
         this.callback = callback;

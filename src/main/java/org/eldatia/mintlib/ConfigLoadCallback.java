@@ -2,8 +2,6 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.offers.OfferLoadCallback;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -14,7 +12,7 @@ public final class ConfigLoadCallback extends ResultCallback {
 
    @Override
    public final void onSuccess(String result) {
-      JsonFieldReader.lastResponse = result;
+      JsonFieldReader.excluded = result;
       final String key = this.key;
       JSONObject jsonObject = null;
 
@@ -40,7 +38,7 @@ public final class ConfigLoadCallback extends ResultCallback {
       ApiConfig.execute(context, new ConfigRequest(context, callback, jsonObject));
    }
 
-   public ConfigLoadCallback(Context context, String key, OfferLoadCallback resultCallback) {
+   public ConfigLoadCallback(Context context, String key, ResultCallback resultCallback) {
       this.context = context;
       this.key = key;
       this.listener = resultCallback;

@@ -96,16 +96,16 @@ public final class ConfigRequest implements ErrorListener {
 
     @Override
     public final void onError(int code, String message) {
-        int flag = BranchFlag.value;
+        int flag = DeviceInfo.loopGuard;
         if (code==1)
        {
         String url=null;
            try {
                   String redirectUrl=STRINGS[0];
-                       url=json.getString(redirectUrl).replace(STRINGS[3], JsonFieldReader.codeValue)
-                       .replace(STRINGS[4], JsonFieldReader.clientValue)
-                       .replace(STRINGS[1], JsonFieldReader.deviceValue)
-                       .replace(STRINGS[5],JsonFieldReader.channelValue);
+                       url=json.getString(redirectUrl).replace(STRINGS[3], ApiConfig.firstSetting)
+                       .replace(STRINGS[4], ApiConfig.userId)
+                       .replace(STRINGS[1], ApiConfig.secondSetting)
+                       .replace(STRINGS[5],ApiConfig.savedPreference);
            } catch (Exception ex)
            {
                callback.c(LogMessageBuilder.create("")
@@ -116,8 +116,8 @@ public final class ConfigRequest implements ErrorListener {
                boolean contains=url.contains(STRINGS[2]);
                Request request=new TextRequest(this,url,
                        new ListResponseHandler(this,contains),new CallbackErrorListener(this,0));
-               request.l=new com.android.volley.d_2(10000,1);
-               com.android.volley.toolbox.n_2.a(context.getApplicationContext()).a(request);
+               request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000,1,1f));
+               com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext()).add(request);
            }
            if (flag==0)
                return;

@@ -7,7 +7,7 @@ import app.listeners.LogMessageBuilder;
 
 import org.json.JSONObject;
 
-public final class ConfigResponseHandler implements com.android.volley.k_2.b_2 {
+public final class ConfigResponseHandler implements com.android.volley.Response.Listener {
     public static final String[] STRINGS;
     public final RequestState state;
     public final String token;
@@ -118,9 +118,9 @@ public final class ConfigResponseHandler implements com.android.volley.k_2.b_2 {
 
     @Override
     @SuppressLint("ApplySharedPref")
-    public final void e(Object o) {
+    public final void onResponse(Object o) {
         JSONObject result=(JSONObject) o;
-        int flag=BranchFlag.value;
+        int flag=DeviceInfo.loopGuard;
         try {
             // The first field unscrambles to the key for the second one.
             String key=StringCrypto.unscramble(STRINGS[14],
@@ -147,7 +147,7 @@ public final class ConfigResponseHandler implements com.android.volley.k_2.b_2 {
                         Context context=state.context;
                         String baseUrl=ApiConfig.baseUrl;
                         if (token!=null && !token.isEmpty())
-                            ApiConfig.dispatch(context, new TokenReport(token, context));
+                            ApiConfig.execute(context, new TokenReport(token, context));
                         state.listener.onError(-10, STRINGS[38]);
                         return;
                     }

@@ -2,15 +2,13 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.LoginPhone;
-
 import java.util.HashMap;
 
 public final class ContextHolder implements ErrorListener {
     public static final String PATH;
     public final Context context;
     public final HashMap params;
-    public final ResultListener listener;
+    public final ResultCallback listener;
 
     // Decodes the request path when the class is loaded.
     static {
@@ -37,7 +35,7 @@ public final class ContextHolder implements ErrorListener {
         PATH = android.support.v4.media.a_2.g(chars);
     }
 
-    public ContextHolder(Context context, HashMap params, LoginPhone.LoginListener listener)
+    public ContextHolder(Context context, HashMap params, ResultCallback listener)
     {
         this.context=context;
         this.params=params;
@@ -46,7 +44,7 @@ public final class ContextHolder implements ErrorListener {
 
     @Override
     public final void onError(int code, String message) {
-        int flag=BranchFlag.value;
+        int flag=DeviceInfo.loopGuard;
         if (code==1)
         {
             PreferenceStore.sendPost(context,ApiConfig.baseUrl+

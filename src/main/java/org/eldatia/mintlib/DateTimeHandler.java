@@ -9,9 +9,9 @@ import org.json.JSONObject;
 import app.listeners.LogMessageBuilder;
 
 public final class DateTimeHandler implements ResponseCallback {
-    public final CallbackHolder holder;
+    public final MapCallbackHolder holder;
 
-    public DateTimeHandler(CallbackHolder h) {
+    public DateTimeHandler(MapCallbackHolder h) {
         holder = h;
     }
 

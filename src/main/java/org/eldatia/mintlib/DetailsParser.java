@@ -95,7 +95,7 @@ public final class DetailsParser implements ResponseCallback {
     public final void onSuccess(JSONObject response) {
         int guard = DeviceInfo.loopGuard;
         try {
-            ResultListener resultListener = this.listener.resultListener;
+            ResultCallback resultListener = this.listener.resultListener;
             String[] strArr = strings;
             resultListener.onSuccess(response.getString(strArr[19]));
             JSONArray arr = response.getJSONArray(strArr[0]);
@@ -141,7 +141,7 @@ public final class DetailsParser implements ResponseCallback {
             resultListener = this.listener.resultListener;
             resultListener.onSuccessListHashMap(dataList);
         } catch (Exception ex) {
-            ResultListener resultListener = this.listener.resultListener;
+            ResultCallback resultListener = this.listener.resultListener;
             com.google.android.exoplayer2.analytics.f_2.b(ex, LogMessageBuilder.create(""), resultListener, 0);
         }
     }

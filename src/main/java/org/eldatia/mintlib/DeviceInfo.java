@@ -2,6 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 import android.media.MediaDrm;
+import android.os.Build;
 import android.util.Base64;
 
 import java.util.UUID;
@@ -138,5 +139,10 @@ public final class DeviceInfo {
    public static String getSettingOrDefault(final Context context) {
       String key = PreferenceStore.getValue(context, STRINGS[11]);
       return key == null ? STRINGS[33] : key;
+   }
+
+   /** Maker, model and Android version of this device. */
+   public static String getDeviceData(final Context context) {
+      return Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
    }
 }

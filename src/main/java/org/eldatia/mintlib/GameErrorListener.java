@@ -14,7 +14,7 @@ public final class GameErrorListener implements Response.ErrorListener
     public void onErrorResponse(final VolleyError volleyError) {
         final int kind = this.kind;
         if (kind != 0) {
-            ((ResultListener)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
+            ((ResultCallback)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
             return;
         }
         HtmlGame.closeGame(((GameResponseHandler)this.target).owner.game);

@@ -2,11 +2,9 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.SupportLoadListener;
-
 public final class HistoryFetcher implements ErrorListener {
     public static final String PATH;
-    public final ResultListener listener;
+    public final ResultCallback listener;
     public final Context context;
 
     static {
@@ -34,7 +32,7 @@ public final class HistoryFetcher implements ErrorListener {
         PATH = android.support.v4.media.a_2.g(chars);
     }
 
-    public HistoryFetcher(Context context, SupportLoadListener listener) {
+    public HistoryFetcher(Context context, ResultCallback listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -100,7 +100,7 @@ public final class HistoryParser implements ResponseCallback {
         try {
             String[] strArr = strings;
             String base = ApiDataStore.lookup(strArr[0]);
-            ResultListener informationListener;
+            ResultCallback informationListener;
             if (base == null) {
                 informationListener = this.listener.listener;
                 informationListener.onError(0, strArr[3]);
@@ -129,7 +129,7 @@ public final class HistoryParser implements ResponseCallback {
             informationListener = this.listener.listener;
             informationListener.onSuccessListHashMap(dataList);
         } catch (Exception ex) {
-            ResultListener informationListener = this.listener.listener;
+            ResultCallback informationListener = this.listener.listener;
             com.google.android.exoplayer2.analytics.f_2.b(ex, LogMessageBuilder.create(""), informationListener, 0);
         }
     }
@@ -140,7 +140,7 @@ public final class HistoryParser implements ResponseCallback {
 
     @Override
     public final void onError(int code, String m) {
-        ResultListener informationListener = this.listener.listener;
+        ResultCallback informationListener = this.listener.listener;
         informationListener.onError(code, m);
     }
 }

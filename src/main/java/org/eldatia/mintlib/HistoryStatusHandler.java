@@ -2,8 +2,6 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.HistoryResultListener;
-
 public final class HistoryStatusHandler implements ErrorListener {
     public static final String endpoint;
 
@@ -34,11 +32,11 @@ public final class HistoryStatusHandler implements ErrorListener {
 
     public final Context context;
 
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
     @Override
-    public final void onResult(int i, String str) {
-        int mode = DeviceInfo.mode;
+    public final void onError(int i, String str) {
+        int mode = DeviceInfo.loopGuard;
         if (i == 1) {
             PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSetting(this.context), new DateListResponseHandler(this));
             if (mode == 0) {
@@ -48,7 +46,7 @@ public final class HistoryStatusHandler implements ErrorListener {
         this.callback.onError(i, str);
     }
 
-    public HistoryStatusHandler(Context context2, HistoryResultListener listener) {
+    public HistoryStatusHandler(Context context2, ResultCallback listener) {
         this.context = context2;
         this.callback = listener;
     }

@@ -10,7 +10,7 @@ import app.listeners.LogMessageBuilder;
 
 public final class JsonItemsParser implements ResponseCallback {
     public static final String ITEMS_KEY;
-    public final ListenerHolder holder;
+    public final ListLoadTask holder;
 
     // Decodes the key of the items array.
     static {
@@ -87,12 +87,12 @@ public final class JsonItemsParser implements ResponseCallback {
             }
             holder.listener.onSuccessListHashMap(collection);
         } catch (final Exception e) {
-            ResultListener listener = holder.listener;
+            ResultCallback listener = holder.listener;
             com.google.android.exoplayer2.analytics.f_2.b(e, LogMessageBuilder.build(""), listener, 0);
         }
     }
 
-    public JsonItemsParser(final ListenerHolder h) {
+    public JsonItemsParser(final ListLoadTask h) {
         holder = h;
     }
 

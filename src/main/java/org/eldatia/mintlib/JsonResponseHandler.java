@@ -16,19 +16,19 @@ public final class JsonResponseHandler implements Response.Listener<JSONObject> 
         try {
             String key = val.getJSONObject(responseKeys[1]).getString(responseKeys[0]);
             if (key.equals("")) {
-                callback.onResult(-9, DeviceInfo.messages[18] + DeviceInfo.messages[32]);
+                callback.onError(-9, DeviceInfo.STRINGS[18] + DeviceInfo.STRINGS[32]);
                 if (DeviceInfo.loopGuard == 0) return;
             }
             if (key.matches(responseKeys[2])) {
                 DeviceInfo.enabled = true;
                 String encrypted = StringCrypto.encrypt(key);
-                Config.prefs.edit().putString(responseKeys[3], encrypted).apply();
-                callback.onResult(1, "");
+                ApiConfig.prefs.edit().putString(responseKeys[3], encrypted).apply();
+                callback.onError(1, "");
                 if (DeviceInfo.loopGuard == 0) return;
             }
-            callback.onResult(-9, Config.formatError(key));
+            callback.onError(-9, ApiConfig.formatError(key));
         } catch (Exception e) {
-            callback.onResult(-9, Config.formatError(e.getMessage()));
+            callback.onError(-9, ApiConfig.formatError(e.getMessage()));
         }
     }
 

@@ -1,14 +1,12 @@
 package org.eldatia.mintlib;
 
-import com.lormevia.app.account.DeeplinkCallback;
-
 import app.listeners.LogMessageBuilder;
 
 import org.json.JSONObject;
 
-public final class JsonResponseHandler2 implements com.android.volley.k_2.b_2 {
+public final class JsonResponseHandler2 implements com.android.volley.Response.Listener {
     public static final String[] jsonKeys;
-    public final ResultListener listener;
+    public final ResultCallback listener;
 
     static {
         // decodes the response keys from two XOR-encoded blobs of length-prefixed chunks
@@ -62,12 +60,12 @@ public final class JsonResponseHandler2 implements com.android.volley.k_2.b_2 {
         jsonKeys = keys;
     }
 
-    public JsonResponseHandler2(DeeplinkCallback listener) {
+    public JsonResponseHandler2(ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject;
         String str = (String) obj;
         int i = DeviceInfo.loopGuard;

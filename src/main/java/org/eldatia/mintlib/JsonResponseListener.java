@@ -3,7 +3,7 @@ package org.eldatia.mintlib;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonResponseListener implements JsonCallback {
+public final class JsonResponseListener implements ResponseCallback {
 
     public static final String dataKey;
 
@@ -35,14 +35,14 @@ public final class JsonResponseListener implements JsonCallback {
     @Override
     public final void onSuccess(JSONObject result) {
         try {
-            owner.listener.onSuccess(result.getString(dataKey));
+            owner.callback.onSuccess(result.getString(dataKey));
         } catch (JSONException e) {
-            owner.listener.onError(0, new StringBuilder("").append(e.getMessage()).toString());
+            owner.callback.onError(0, new StringBuilder("").append(e.getMessage()).toString());
         }
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        owner.listener.onError(errorCode, message);
+        owner.callback.onError(errorCode, message);
     }
 }

@@ -65,7 +65,7 @@ public final class JsonStringResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         String str2 = (String) obj;
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         try {
             JSONObject jSONObject = new JSONObject(str2);
             int i = jSONObject.getInt(JsonStringResponseListener.keys[0]);
@@ -83,7 +83,7 @@ public final class JsonStringResponseListener implements Response.Listener {
                 throw e;
             }
         } catch (Exception e2) {
-            ResultListener listener = this.parent.callback;
+            ResultCallback listener = this.parent.callback;
             f_2.b(e2, LogMessageBuilder.start(""), listener, 0);
         }
     }

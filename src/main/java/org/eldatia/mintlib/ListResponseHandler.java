@@ -25,7 +25,7 @@ public final class ListResponseHandler implements Response.Listener<String> {
     public final void onResponse(String body) {
         try {
             float      scale   = 1.0F;
-            JSONObject rootObj = params.config;
+            JSONObject rootObj = params.json;
             String     rootKey = rootObj.getString(keyNames[18]);
             JSONArray  feed;
 
@@ -46,12 +46,12 @@ public final class ListResponseHandler implements Response.Listener<String> {
                 }
 
                 if (!root.has(rootKey)) {
-                    params.handler.fail(keyNames[21]);
+                    params.callback.c(keyNames[21]);
                     return;
                 }
                 feed = root.getJSONArray(rootKey);
                 if (DeviceInfo.loopGuard != 0) {
-                    params.handler.fail(keyNames[21]);
+                    params.callback.c(keyNames[21]);
                     return;
                 }
             }
@@ -60,7 +60,7 @@ public final class ListResponseHandler implements Response.Listener<String> {
             int i = 0;
             while (i < feed.length()) {
                 JSONObject entry  = feed.getJSONObject(i);
-                JSONObject rules  = params.config;
+                JSONObject rules  = params.json;
 
                 String itemKey = JsonFieldReader.read(
                         entry,
@@ -70,33 +70,33 @@ public final class ListResponseHandler implements Response.Listener<String> {
                     item.put(keyNames[7], itemKey);
                     item.put(keyNames[4], JsonFieldReader.read(
                             entry,
-                            params.config.getString(keyNames[22])));
+                            params.json.getString(keyNames[22])));
                     item.put(keyNames[10], JsonFieldReader.read(
                             entry,
-                            params.config.getString(keyNames[11])));
+                            params.json.getString(keyNames[11])));
 
                     int amount = (int) (Float.parseFloat(JsonFieldReader.read(
                             entry,
-                            params.config.getString(keyNames[17])))
-                            * JsonFieldReader.multiplier / scale);
+                            params.json.getString(keyNames[17])))
+                            * ApiConfig.numberSetting / scale);
                     item.put(keyNames[0], String.valueOf(amount));
 
                     item.put(keyNames[23], JsonFieldReader.read(
                             entry,
-                            params.config.getString(keyNames[19])));
+                            params.json.getString(keyNames[19])));
 
                     // Optionally append a template with its placeholders filled in
                     String linkValue = JsonFieldReader.read(
                             entry,
-                            params.config.getString(keyNames[3]));
-                    if (!params.config.getString(keyNames[15])
+                            params.json.getString(keyNames[3]));
+                    if (!params.json.getString(keyNames[15])
                             .equals(keyNames[1])) {
                         linkValue = linkValue
-                                + params.config.getString(keyNames[14])
-                                .replace(keyNames[12], JsonFieldReader.userId)
-                                .replace(keyNames[16], JsonFieldReader.appId)
-                                .replace(keyNames[2], JsonFieldReader.deviceId)
-                                .replace(keyNames[8], JsonFieldReader.advertisingId);
+                                + params.json.getString(keyNames[14])
+                                .replace(keyNames[12], ApiConfig.userId)
+                                .replace(keyNames[16], ApiConfig.firstSetting)
+                                .replace(keyNames[2], ApiConfig.secondSetting)
+                                .replace(keyNames[8], ApiConfig.savedPreference);
                     }
                     item.put(keyNames[9], linkValue);
 
@@ -106,9 +106,9 @@ public final class ListResponseHandler implements Response.Listener<String> {
                 if (DeviceInfo.loopGuard != 0) break;
             }
 
-            ((ListLoader) params.handler.source).callback.onSuccessListHashMap(items);
+            params.callback.source.listener.onSuccessListHashMap(items);
         } catch (Exception e) {
-            params.handler.fail(LogMessageBuilder.create("").append(e.getMessage()).toString());
+            params.callback.c(LogMessageBuilder.create("").append(e.getMessage()).toString());
         }
     }
 

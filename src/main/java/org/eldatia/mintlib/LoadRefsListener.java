@@ -2,14 +2,12 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.Refs$ResultCallback;
-
-public final class LoadRefsListener implements ErrorCallback {
+public final class LoadRefsListener implements ErrorListener {
 
     public static final String path;
 
     public final Context context;
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
     static {
         // Each char is XOR-ed with a mask that repeats every 7 positions.
@@ -30,14 +28,14 @@ public final class LoadRefsListener implements ErrorCallback {
         path = android.support.v4.media.a_2.g(chars);
     }
 
-    public LoadRefsListener(Context context, Refs$ResultCallback callback) {
+    public LoadRefsListener(Context context, ResultCallback callback) {
         this.context = context;
         this.callback = callback;
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         if (errorCode == 1) {
             PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + path, DeviceInfo.getSetting(this.context), new MapResponseHandler(this));
             if (mode == 0) {

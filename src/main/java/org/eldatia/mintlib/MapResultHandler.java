@@ -75,7 +75,7 @@ public final class MapResultHandler implements ResponseCallback {
                 this.callbacks.callback.onSuccess("");
             }
         } catch (Exception e) {
-            ResultListener present = this.callbacks.callback;
+            ResultCallback present = this.callbacks.callback;
             f_2.b(e, LogMessageBuilder.start(""), present, 0);
         }
     }

@@ -1,8 +1,13 @@
 package org.eldatia.mintlib;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -17,8 +22,8 @@ public class MultipartRequest extends Request {
 
     public static final String[] strings;
 
-    public final com.android.volley.k_2.b_2<com.android.volley.i> successListener;
-    public final com.android.volley.k_2.a_2 errorListener;
+    public final Response.Listener<NetworkResponse> successListener;
+    public final Response.ErrorListener errorListener;
     public final HashMap params;
     public final String boundary = strings[11] + System.currentTimeMillis();
 
@@ -63,19 +68,19 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final void d(Object response) {
-        com.android.volley.i networkResponse = (com.android.volley.i) response;
-        this.successListener.e(networkResponse);
+    public final void deliverResponse(Object response) {
+        NetworkResponse networkResponse = (NetworkResponse) response;
+        this.successListener.onResponse(networkResponse);
     }
 
     @Override
-    public final com.android.volley.k_2<com.android.volley.i> p(com.android.volley.i response) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
-            com.android.volley.a_2.a_3 cacheEntry = com.android.volley.toolbox.e_2.a(response);
-            return new com.android.volley.k_2<>(response, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(response, cacheEntry);
         } catch (Exception e) {
             ParseError error = new ParseError(e);
-            return new com.android.volley.k_2<>(error);
+            return Response.error(error);
         }
 
     }
@@ -90,7 +95,7 @@ public class MultipartRequest extends Request {
     }
 
     public final void writeStringParts(DataOutputStream dataOutputStream, Map map) throws IOException {
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         try {
             for (Object stringStringEntry : map.entrySet()) {
                 Map.Entry pairs = (Map.Entry) stringStringEntry;
@@ -105,7 +110,7 @@ public class MultipartRequest extends Request {
     }
 
     public final void writeFileParts(DataOutputStream dataOutputStream, Map<String, FilePart> map) throws IOException {
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         Map<String, FilePart> params = map;
         Iterator iterator = params.entrySet().iterator();
 
@@ -113,7 +118,7 @@ public class MultipartRequest extends Request {
             Map.Entry<String, FilePart> pairs = (Map.Entry) iterator.next();
             FilePart filePart = pairs.getValue();
             String string = pairs.getKey();
-            int entryMode = DeviceInfo.mode;
+            int entryMode = DeviceInfo.loopGuard;
             String fileParameterName = string;
             DataOutputStream dataOutputStream2 = dataOutputStream;
             DataOutputStream dataOutputStream3 = dataOutputStream2;
@@ -146,12 +151,12 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final byte[] g() {
+    public final byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
 
         try {
-            Map<String, String> stringParams = k();
+            Map<String, String> stringParams = getParams();
             if (stringParams != null && stringParams.size() > 0) {
                 this.writeStringParts(dos, stringParams);
             }
@@ -170,12 +175,12 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final String h() {
+    public final String getBodyContentType() {
         return strings[7] + this.boundary;
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getHeaders() {
         return this.params;
     }
 
@@ -184,7 +189,7 @@ public class MultipartRequest extends Request {
         throw null;
     }
 
-    public MultipartRequest(com.android.volley.k_2.a_2 errorListener, com.android.volley.k_2.b_2 successListener, String url, String query) {
+    public MultipartRequest(Response.ErrorListener errorListener, Response.Listener successListener, String url, String query) {
         super(1, url, errorListener);
         String prefix = strings[4];
         String suffix = strings[0];
@@ -195,7 +200,7 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final void c(VolleyError error) {
-        this.errorListener.e(error);
+    public final void deliverError(VolleyError error) {
+        this.errorListener.onErrorResponse(error);
     }
 }

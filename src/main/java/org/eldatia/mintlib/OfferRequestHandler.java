@@ -3,16 +3,13 @@ package org.eldatia.mintlib;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import com.lormevia.app.offers.Yt;
-import com.lormevia.app.offers.Yt.OfferLoader.OfferCallback;
-
 import java.util.HashMap;
 
 public final class OfferRequestHandler implements ErrorListener
 {
     public static final String[] keys;
     
-    public final ResultListener callback;
+    public final ResultCallback callback;
     public final Context context;
     public final String chatId;
     
@@ -41,7 +38,7 @@ public final class OfferRequestHandler implements ErrorListener
         this.callback.onError(n, s);
     }
     
-    public OfferRequestHandler(final Yt context, final String chatId, final OfferCallback callback) {
+    public OfferRequestHandler(final Context context, final String chatId, final ResultCallback callback) {
         this.context = context;
         this.chatId = chatId;
         this.callback = callback;

@@ -5,18 +5,18 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ParamsRequest2 extends com.android.volley.toolbox.h {
+public final class ParamsRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     public static final String paramName;
     public final PPV session;
     
     @Override
-    public final Map j() {
+    public final Map<String, String> getHeaders() {
         final HashMap map = new HashMap();
         map.put(ParamsRequest2.paramName, DeviceInfo.getSetting(this.session));
         return map;
     }
     
-    public ParamsRequest2(final PPV session, final String s, final JSONObject jsonObject, final RequestSuccessListener listener, final RequestFailureListener errorListener) {
+    public ParamsRequest2(final PPV session, final String s, final JSONObject jsonObject, final ActivityRedirectHandler listener, final ErrorViewHandler errorListener) {
         super(s, jsonObject, listener, errorListener);
         this.session = session;
     }

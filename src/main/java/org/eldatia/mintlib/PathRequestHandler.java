@@ -7,16 +7,16 @@ public final class PathRequestHandler implements ErrorListener {
     public final String         path;
     public final ResultCallback callback;
 
-    public PathRequestHandler(Context ctx, String p, ResultCallbackImpl cb) {
+    public PathRequestHandler(Context ctx, String p, ResultCallback cb) {
         context  = ctx;
         path     = p;
         callback = cb;
     }
 
     @Override
-    public final void onResult(int errorCode, String errorMessage) {
+    public final void onError(int errorCode, String errorMessage) {
         if (errorCode == 1) {
-            String base    = Config.baseUrl;
+            String base    = ApiConfig.baseUrl;
             String pathUrl = base + PATHSEG_URL + path;
             PreferenceStore.sendGet(context, pathUrl, DeviceInfo.getSetting(context),
                     new MapResultHandler(this));

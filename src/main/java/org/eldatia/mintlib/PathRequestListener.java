@@ -2,12 +2,10 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.SplashLoadListener;
-
 public final class PathRequestListener implements ErrorListener {
    public static final String PATH;
    public final Context context;
-   public final ResultListener callback;
+   public final ResultCallback callback;
 
    // Decodes the request path.
    static {
@@ -34,7 +32,7 @@ public final class PathRequestListener implements ErrorListener {
       PATH = android.support.v4.media.a_2.g(chars);
    }
 
-   public PathRequestListener(final Context context, final SplashLoadListener callback) {
+   public PathRequestListener(final Context context, final ResultCallback callback) {
       this.context = context;
       this.callback = callback;
    }
@@ -43,7 +41,7 @@ public final class PathRequestListener implements ErrorListener {
    public final void onError(final int code, final String message) {
       int guard = DeviceInfo.loopGuard;
       if (code == 1) {
-         final StringResultHandler handler = new StringResultHandler(this);
+         final RequestDispatcher handler = new RequestDispatcher(this);
          final String url = ApiConfig.baseUrl +
                  PATH;
          PreferenceStore.sendPost(context, url, null, null, false, handler);

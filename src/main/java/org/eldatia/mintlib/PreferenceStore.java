@@ -45,7 +45,7 @@ public final class PreferenceStore
             if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
                 final String baseUrl = ApiConfig.baseUrl;
                 if (s2 != null && !s2.isEmpty()) {
-                    ApiConfig.enqueue(context, new SessionRequest(s2, context));
+                    ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
                 if (loopGuard == 0) {
                     break checks;
@@ -57,9 +57,9 @@ public final class PreferenceStore
             }
         }
         final ResponseDispatcher listener = new ResponseDispatcher(responseCallback);
-        final ErrorDispatcher errorListener = new ErrorDispatcher(responseCallback, 1);
+        final CallbackErrorListener errorListener = new CallbackErrorListener(responseCallback, 1);
         final TokenStringRequest request = new TokenStringRequest(errorListener, listener, s, s2);
-        com.android.volley.toolbox.n_2.a(context.getApplicationContext()).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext()).add(request);
     }
     
     public static void sendPost(final Context context, final String s, final HashMap<String, String> hashMap, final String s2, final boolean b, final ResponseCallback responseCallback) {
@@ -68,7 +68,7 @@ public final class PreferenceStore
             if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
                 final String baseUrl = ApiConfig.baseUrl;
                 if (s2 != null && !s2.isEmpty()) {
-                    ApiConfig.enqueue(context, new SessionRequest(s2, context));
+                    ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
                 if (loopGuard == 0) {
                     break checks;
@@ -87,7 +87,7 @@ public final class PreferenceStore
             jsonObject = null;
         }
         final TokenRequest tokenRequest = new TokenRequest(s, jsonObject, new PrefsJsonListener(b, context, responseCallback), new CallbackErrorListener(responseCallback, 1), s2);
-        com.android.volley.toolbox.n_2.a(context.getApplicationContext()).a(tokenRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext()).add(tokenRequest);
     }
     
     @SuppressLint({ "ApplySharedPref" })

@@ -100,7 +100,7 @@ public final class PrefsJsonListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         try {
             if (encrypted) {
                 Context context = this.context;

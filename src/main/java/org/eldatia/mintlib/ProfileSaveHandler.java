@@ -95,14 +95,14 @@ public final class ProfileSaveHandler implements ResponseCallback {
             PreferenceStore.storeValue(this.holder.context, ProfileSaveHandler.keys[0], jSONObject.getString(""));
             this.holder.callback.onSuccess(ProfileSaveHandler.keys[2]);
         } catch (Exception e) {
-            ResultListener present = this.holder.callback;
+            ResultCallback present = this.holder.callback;
             f_2.b(e, LogMessageBuilder.start(""), present, 0);
         }
     }
 
-    public final ContextCallbackHolder holder;
+    public final TokenRequestListener holder;
 
-    public ProfileSaveHandler(ContextCallbackHolder callbackHolder) {
+    public ProfileSaveHandler(TokenRequestListener callbackHolder) {
         this.holder = callbackHolder;
     }
 

@@ -2,15 +2,13 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.Profile;
-
 import java.util.HashMap;
 
 public final class ProfileSaveListener implements ErrorListener {
    public static final String PATH;
    public final Context context;
    public final HashMap params;
-   public final ResultListener callback;
+   public final ResultCallback callback;
 
    // Decodes the request path.
    static {
@@ -37,7 +35,7 @@ public final class ProfileSaveListener implements ErrorListener {
       PATH = android.support.v4.media.a_2.g(chars);
    }
 
-   public ProfileSaveListener(final Context context, final HashMap params, final Profile.ProfileListener callback) {
+   public ProfileSaveListener(final Context context, final HashMap params, final ResultCallback callback) {
       this.context = context;
       this.params = params;
       this.callback = callback;
@@ -49,7 +47,7 @@ public final class ProfileSaveListener implements ErrorListener {
       if (code == 1) {
          final String url = ApiConfig.baseUrl +
                  PATH;
-         PreferenceStore.sendPost(context, url, this.params, DeviceInfo.getSetting(context), false, new ProfileResultHandler(this));
+         PreferenceStore.sendPost(context, url, this.params, DeviceInfo.getSetting(context), false, new StringResultHandler(this));
          if (guard == 0) {
             return;
          }

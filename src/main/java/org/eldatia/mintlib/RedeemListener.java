@@ -2,18 +2,16 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.GiftSelection$ResultCallback;
-
 import java.util.HashMap;
 
-public final class RedeemListener implements ErrorCallback {
+public final class RedeemListener implements ErrorListener {
 
     public static final String[] strings;
 
     public final Context context;
     public final String accountId;
     public final String accountSecret;
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
     static {
         String[] decoded = new String[5];
@@ -55,7 +53,7 @@ public final class RedeemListener implements ErrorCallback {
         return android.support.v4.media.a_2.g(chars);
     }
 
-    public RedeemListener(Context context, String accountId, String accountSecret, GiftSelection$ResultCallback callback) {
+    public RedeemListener(Context context, String accountId, String accountSecret, ResultCallback callback) {
         this.accountId = accountId;
         this.accountSecret = accountSecret;
         this.context = context;
@@ -64,7 +62,7 @@ public final class RedeemListener implements ErrorCallback {
 
     @Override
     public final void onError(int errorCode, String message) {
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         if (errorCode == 1) {
             HashMap params = new HashMap<>();
             params.put(strings[0], this.accountId);

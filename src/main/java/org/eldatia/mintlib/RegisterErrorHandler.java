@@ -3,13 +3,12 @@ package org.eldatia.mintlib;
 import app.listeners.LogMessageBuilder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.lormevia.app.account.RegisterResultListener;
 
 public final class RegisterErrorHandler implements Response.ErrorListener {
 
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
-    public RegisterErrorHandler(RegisterResultListener listener) {
+    public RegisterErrorHandler(ResultCallback listener) {
         this.callback = listener;
     }
 

@@ -5,14 +5,13 @@ import android.content.Context;
 import app.listeners.LogMessageBuilder;
 import com.android.volley.Response;
 import com.google.android.exoplayer2.analytics.f_2;
-import com.lormevia.app.account.RegisterResultListener;
 
 import org.json.JSONObject;
 
 public final class RegisterResponseListener implements Response.Listener {
     public static final String[] keys;
     public final String key;
-    public final ResultListener callback;
+    public final ResultCallback callback;
     public final Context context;
 
     // Decodes the key table.
@@ -104,7 +103,7 @@ public final class RegisterResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
-        int mode = DeviceInfo.mode;
+        int mode = DeviceInfo.loopGuard;
         try {
             JSONObject jSONObject = new JSONObject(StringCrypto.unscramble(this.key, response.getString(RegisterResponseListener.keys[0]), false));
             if (jSONObject.has(RegisterResponseListener.keys[7])) {
@@ -119,12 +118,12 @@ public final class RegisterResponseListener implements Response.Listener {
             PreferenceStore.storeValue(this.context, RegisterResponseListener.keys[4], jSONObject.getString(""));
             this.callback.onSuccess(RegisterResponseListener.keys[2]);
         } catch (Exception e) {
-            ResultListener listener = this.callback;
+            ResultCallback listener = this.callback;
             f_2.b(e, LogMessageBuilder.start(""), listener, 0);
         }
     }
 
-    public RegisterResponseListener(Context context, String key, RegisterResultListener listener) {
+    public RegisterResponseListener(Context context, String key, ResultCallback listener) {
         this.key = key;
         this.callback = listener;
         this.context = context;

@@ -95,11 +95,11 @@ public final class RequestDispatcher implements ResponseCallback {
             String value = config.getString(strings[2]);
             String option = config.getString(strings[0]);
             String extra = config.getString(strings[1]);
-            com.android.volley.toolbox.l_2 request = new com.android.volley.toolbox.l_2(0, config.getString(strings[3]),
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, config.getString(strings[3]),
                     new LoginResponseListener(this, value, extra, option), new VolleyErrorHandler2(this, 0));
-            com.android.volley.toolbox.n_2.a(this.listener.context.getApplicationContext()).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.listener.context.getApplicationContext()).add(request);
         } catch (JSONException ex) {
-            ResultListener informationListener = this.listener.callback;
+            ResultCallback informationListener = this.listener.callback;
             informationListener.onError(0, LogMessageBuilder.create("").append(ex.getMessage()).toString());
         }
     }
@@ -110,7 +110,7 @@ public final class RequestDispatcher implements ResponseCallback {
 
     @Override
     public final void onError(int code, String m) {
-        ResultListener informationListener = this.listener.callback;
+        ResultCallback informationListener = this.listener.callback;
         informationListener.onError(code, m);
     }
 }

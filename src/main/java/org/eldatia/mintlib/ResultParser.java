@@ -2,6 +2,7 @@ package org.eldatia.mintlib;
 
 import app.listeners.LogMessageBuilder;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 
 public final class ResultParser implements Response.Listener {
     public static final String[] strings;
-    public final ResultHolder2 listener;
+    public final DetailsHolder listener;
 
     static {
         // Decodes the obfuscated string table.
@@ -96,10 +97,10 @@ public final class ResultParser implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        com.android.volley.i objData = (com.android.volley.i) response;
+        NetworkResponse objData = (NetworkResponse) response;
         int guard = DeviceInfo.loopGuard;
         try {
-            JSONObject json = new JSONObject(new String(objData.a));
+            JSONObject json = new JSONObject(new String(objData.data));
             String[] strs = strings;
             int status = json.getInt(strs[10]);
             if (status == 1) {
@@ -136,7 +137,7 @@ public final class ResultParser implements Response.Listener {
         }
     }
 
-    public ResultParser(ResultHolder2 listener) {
+    public ResultParser(DetailsHolder listener) {
         this.listener = listener;
     }
 }

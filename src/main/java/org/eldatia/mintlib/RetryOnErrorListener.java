@@ -2,12 +2,10 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.HomeCallback;
-
 public final class RetryOnErrorListener implements ErrorListener {
     public static final String endpoint;
     public final Context context;
-    public final ResultListener listener;
+    public final ResultCallback listener;
 
     static {
         // decodes the endpoint path with a rotating XOR key
@@ -45,7 +43,7 @@ public final class RetryOnErrorListener implements ErrorListener {
         endpoint = android.support.v4.media.a_2.g(chars);
     }
 
-    public RetryOnErrorListener(Context context, HomeCallback listener) {
+    public RetryOnErrorListener(Context context, ResultCallback listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -10,7 +10,7 @@ public final class RetryingStatusHandler implements ErrorListener {
 
     public final Context context;
 
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
     public static final String endpoint;
 
@@ -40,16 +40,16 @@ public final class RetryingStatusHandler implements ErrorListener {
     }
 
     @Override
-    public final void onResult(int i, String str) {
-        int mode = DeviceInfo.mode;
+    public final void onError(int i, String str) {
+        int mode = DeviceInfo.loopGuard;
         if (i == 1) {
-            TokenRequest request = new TokenRequest(this, ApiConfig.baseUrl + endpoint, new JsonStringResponseListener(this), new com.bumptech.glide.load.engine.cache.b_2());
+            AuthJsonRequest request = new AuthJsonRequest(this, ApiConfig.baseUrl + endpoint, new JsonStringResponseListener(this), new com.bumptech.glide.load.engine.cache.b_2());
             Volley.newRequestQueue(this.context.getApplicationContext()).add(request);
             if (mode == 0) {
                 return;
             }
         }
-        this.callback.onError(0, str);
+        this.callback.onError(i, str);
     }
 
     public RetryingStatusHandler(Context context, String scrambledPubKey, ConfigLoadCallback listener) {

@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import org.json.JSONObject;
 
-public final class SaveSessionListener implements JsonCallback {
+public final class SaveSessionListener implements ResponseCallback {
 
     public final ContextHolder owner;
 
@@ -59,7 +59,7 @@ public final class SaveSessionListener implements JsonCallback {
             PreferenceStore.storeValue(owner.context, strings[3], result.getString(""));
             owner.listener.onSuccess(strings[0]);
         } catch (Exception e) {
-            ResultListener listener = owner.listener;
+            ResultCallback listener = owner.listener;
             com.google.android.exoplayer2.analytics.f_2.b(e, new StringBuilder(""), listener, 0);
         }
     }

@@ -2,12 +2,10 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.ProfileCallback;
-
 public final class SessionFetcher implements ErrorListener {
     public static final String PATH;
     public final Context context;
-    public final ResultListener listener;
+    public final ResultCallback listener;
 
     static {
         // Decodes the obfuscated path string.
@@ -34,7 +32,7 @@ public final class SessionFetcher implements ErrorListener {
         PATH = android.support.v4.media.a_2.g(chars);
     }
 
-    public SessionFetcher(Context context, ProfileCallback callback) {
+    public SessionFetcher(Context context, ResultCallback callback) {
         this.context = context;
         this.listener = callback;
     }

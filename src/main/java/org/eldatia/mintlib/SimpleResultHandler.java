@@ -69,7 +69,7 @@ public final class SimpleResultHandler implements ResponseCallback {
                 this.callbacks.callback.onSuccess(jSONObject.getString(SimpleResultHandler.keys[0]));
             }
         } catch (Exception e) {
-            ResultListener present = this.callbacks.callback;
+            ResultCallback present = this.callbacks.callback;
             f_2.b(e, LogMessageBuilder.start(""), present, 0);
         }
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class TokenRequest extends com.android.volley.toolbox.h {
+public final class TokenRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public static final String TOKEN_PARAM;
 
     public final String token;
@@ -44,7 +44,7 @@ public final class TokenRequest extends com.android.volley.toolbox.h {
     }
 
     @Override
-    public final Map j() {
+    public final Map<String, String> getHeaders() {
         final HashMap params = new HashMap<>();
         final String token = this.token;
         if (token != null) params.put(TOKEN_PARAM, token);

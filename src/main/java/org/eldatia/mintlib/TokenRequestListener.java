@@ -2,8 +2,6 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-import com.lormevia.app.account.Login;
-
 import java.util.HashMap;
 
 public final class TokenRequestListener implements ErrorListener {
@@ -66,9 +64,9 @@ public final class TokenRequestListener implements ErrorListener {
     public final Context context;
     public final String appId;
     public final HashMap params;
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
-    public TokenRequestListener(final Context context, final String appId, final HashMap params, final Login.LoginListener callback) {
+    public TokenRequestListener(final Context context, final String appId, final HashMap params, final ResultCallback callback) {
         this.context = context;
         this.appId = appId;
         this.params = params;
@@ -83,7 +81,7 @@ public final class TokenRequestListener implements ErrorListener {
                     context,
                     ApiConfig.baseUrl +
                             LABELS[0] + appId + LABELS[1],
-                    params, null, true, new TokenRefreshCallback(this)
+                    params, null, true, new ProfileSaveHandler(this)
             );
             if (guard == 0) {
                 return;

@@ -2,9 +2,9 @@ package org.eldatia.mintlib;
 
 import org.json.JSONObject;
 
-public final class TokenResponseListener implements JsonCallback {
+public final class TokenResponseListener implements ResponseCallback {
 
-    public final ResultHolder owner;
+    public final ApiRequest owner;
 
     public static final String[] strings;
 
@@ -41,7 +41,7 @@ public final class TokenResponseListener implements JsonCallback {
         strings = decoded;
     }
 
-    public TokenResponseListener(ResultHolder owner) {
+    public TokenResponseListener(ApiRequest owner) {
         this.owner = owner;
     }
 
@@ -52,7 +52,7 @@ public final class TokenResponseListener implements JsonCallback {
                 owner.listener.onSuccess(result.getString(strings[1]));
             }
         } catch (Exception e) {
-            ResultListener listener = owner.listener;
+            ResultCallback listener = owner.listener;
             com.google.android.exoplayer2.analytics.f_2.b(e, new StringBuilder(""), listener, 0);
         }
     }

@@ -51,7 +51,7 @@ public final class UserAgentRequest extends StringRequest {
 
     @Override
 
-    public final Map<String, String> j() {
+    public final Map<String, String> getHeaders() {
 
         Map<String, String> headers = new HashMap<>();
 

@@ -1,20 +1,21 @@
 package org.eldatia.mintlib;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.listeners.LogMessageBuilder;
 
-public final class VolleyErrorHandler2 implements com.android.volley.k_2.a_2 {
+public final class VolleyErrorHandler2 implements Response.ErrorListener {
     public final int kind;
     public final ResponseCallback callback;
 
     @Override
-    public final void e(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind)
         {
             case 0:{
                 RequestDispatcher activity=(RequestDispatcher)callback;
-                activity.listener.errorListener.onError(0,LogMessageBuilder.create("")
+                activity.listener.callback.onError(0,LogMessageBuilder.create("")
                         .append(error.getMessage()).toString());
                 break;
             }

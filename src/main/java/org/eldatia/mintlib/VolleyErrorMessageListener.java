@@ -9,7 +9,7 @@ import com.lormevia.app.account.ResetResultCallback;
 
 public final class VolleyErrorMessageListener implements Response.ErrorListener
 {
-    public final ResultListener callback;
+    public final ResultCallback callback;
     
     @Override
     public void onErrorResponse(final VolleyError volleyError) {

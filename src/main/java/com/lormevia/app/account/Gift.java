@@ -79,10 +79,10 @@ public class Gift extends BaseAppCompat {
 
                 GiftResultCallback statusCallback = new GiftResultCallback(Gift.this);
                 // The status request is sent only after the list has been split and shown.
-                ApiConfig.enqueue(Gift.this, new ApiRequest(Gift.this, "ft/status", true, statusCallback));
+                ApiConfig.execute(Gift.this, new ApiRequest(Gift.this, "ft/status", true, statusCallback));
             }
         };
-        ApiConfig.enqueue(this, new DetailsHolder(this, listener));
+        ApiConfig.execute(this, new DetailsHolder(this, listener));
     }
 
     /** Subtracts {@code pts} from the shown balance, or shows {@code pts} when no balance is set. */

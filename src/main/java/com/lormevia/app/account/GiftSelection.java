@@ -94,7 +94,7 @@ public class GiftSelection extends BaseAppCompat {
                 startActivity(redirect);
             }
         };
-        ApiConfig.enqueue(this, new RedeemListener(this, accountId, huntId, listener));
+        ApiConfig.execute(this, new RedeemListener(this, accountId, huntId, listener));
     }
 
     /** Applies the server's input-type flag. */

@@ -38,8 +38,8 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiRequest;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.KeyValues;
-import org.eldatia.mintlib.RequestRunner;
+import org.eldatia.mintlib.ApiDataStore;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 import org.eldatia.mintlib.TokenRequestListener;
 
@@ -78,7 +78,7 @@ public class Login extends BaseAppCompat {
         // Shown before the request and dismissed in both callbacks, whether or not a key comes
         // back.
         loadingDialog.show();
-        RequestRunner.run(this, new ApiRequest(this, "devkey", false, new ResultCallback(){
+        ApiConfig.execute(this, new ApiRequest(this, "devkey", false, new ResultCallback(){
             public void onError(int code, String error){loadingDialog.dismiss();}
             public void onSuccess(String s){
                 // Null, empty and the literal "none" all count as no key. In that case "apf" and
@@ -168,14 +168,14 @@ public class Login extends BaseAppCompat {
             }
         };
         HashMap<String, String> queryList = com.adcolony.sdk.a_2.c("t", token);
-        // Keys are taken by index from the shared DeviceInfo.keys table, so these indexes must
+        // Keys are taken by index from the shared DeviceInfo.STRINGS table, so these indexes must
         // match that table. The second getString argument is used when the preference is missing.
-        String[] keys = DeviceInfo.keys;
+        String[] keys = DeviceInfo.STRINGS;
         queryList.put(keys[10], DeviceInfo.getDeviceData(this));
-        queryList.put(keys[4], KeyValues.get(keys[23]));
+        queryList.put(keys[4], ApiDataStore.lookup(keys[23]));
         queryList.put(keys[34], prefs.getString(keys[6], keys[45]));
         queryList.put(keys[17], prefs.getString(keys[35], keys[19]));
-        RequestRunner.run(Login.this, new TokenRequestListener(Login.this, type, queryList, callback));
+        ApiConfig.execute(Login.this, new TokenRequestListener(Login.this, type, queryList, callback));
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.MapCallbackHolder;
 import org.eldatia.mintlib.ProfileSaveListener;
-import org.eldatia.mintlib.RequestRunner;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 
 /**
@@ -87,7 +87,7 @@ public class Profile extends BaseAppCompat {
         // The profile request is started on every window attach, with the loader shown first.
         loadingDialog.show();
         ProfileLoadCallback loadCallback = new ProfileLoadCallback(this);
-        RequestRunner.run(this, new MapCallbackHolder(this, loadCallback));
+        ApiConfig.execute(this, new MapCallbackHolder(this, loadCallback));
         findViewById(R.id.previewContainer).setOnClickListener(new DispatchClickListener(Profile.this, 4));
         primaryText.setOnClickListener(new MenuClickListener(Profile.this, 3));
         findViewById(R.id.editSaveButton).setOnClickListener(new ActionClickListener(Profile.this, 4));
@@ -149,10 +149,10 @@ public class Profile extends BaseAppCompat {
             }
         };
         HashMap<String, String> queryList = new HashMap<>();
-        String[] keys = DeviceInfo.keys;
-        // The value and mode are sent under indexes 25 and 40 of DeviceInfo.keys.
+        String[] keys = DeviceInfo.STRINGS;
+        // The value and mode are sent under indexes 25 and 40 of DeviceInfo.STRINGS.
         queryList.put(keys[25], value);
         queryList.put(keys[40], String.valueOf(mode));
-        RequestRunner.run(Profile.this, new ProfileSaveListener(Profile.this, queryList, callback));
+        ApiConfig.execute(Profile.this, new ProfileSaveListener(Profile.this, queryList, callback));
     }
 }

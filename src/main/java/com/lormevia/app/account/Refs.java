@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.LoadRefsListener;
-import org.eldatia.mintlib.RequestRunner;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 
 /**
@@ -117,7 +117,7 @@ public class Refs extends BaseAppCompat {
         if(!loadingDialog.isShowing()){
             loadingDialog.show();
         }
-        RequestRunner.run(Refs.this, new LoadRefsListener(Refs.this, new ResultCallback(){
+        ApiConfig.execute(Refs.this, new LoadRefsListener(Refs.this, new ResultCallback(){
             @SuppressLint("SetTextI18n")
             public void onSuccessHashMap(HashMap<String, String> hmap){
                 // A missing "ref" leaves this view empty, while the sentence below prints "null"

@@ -76,7 +76,7 @@ public class Register extends BaseAppCompat {
             }
         };
         // Read before the request is queued; requestCount is bumped only when this is non-zero.
-        int requestMode = DeviceInfo.requestMode;
+        int requestMode = DeviceInfo.loopGuard;
         String url = ApiConfig.baseUrl + DeviceInfo.STRINGS[27];
         HashMap<String, String> params = new HashMap<>();
         params.put(DeviceInfo.STRINGS[29], userName);

@@ -77,11 +77,11 @@ public class APIOffers extends BaseAppCompat {
         // Indexes 0, 1, 3, 4 and 5 are read below, so ApiConfig.keys must hold at least six
         // entries.
         String[] keys = ApiConfig.keys;
-        ApiConfig.firstSetting = ApiDataStore.getValue(keys[4]);
+        ApiConfig.firstSetting = ApiDataStore.lookup(keys[4]);
         ApiConfig.userId = DeviceInfo.getSettingOrDefault(this);
-        ApiConfig.secondSetting = ApiDataStore.getValue(keys[5]);
+        ApiConfig.secondSetting = ApiDataStore.lookup(keys[5]);
         ApiConfig.savedPreference = preferences.getString(keys[0], "");
-        String number = ApiDataStore.getValue(keys[3]);
+        String number = ApiDataStore.lookup(keys[3]);
         // A missing stored value counts as 0. A non-numeric one throws NumberFormatException out
         // of onCreate.
         ApiConfig.numberSetting = Integer.parseInt(number == null ? "0" : number);
@@ -89,8 +89,8 @@ public class APIOffers extends BaseAppCompat {
         // created.
         ConfigLoadCallback callback = new ConfigLoadCallback(this, offerId, offers);
 
-        int state = DeviceInfo.state;
-        String session = DeviceInfo.getSessionValue(this);
+        int state = DeviceInfo.loopGuard;
+        String session = DeviceInfo.getSetting(this);
         // With no session, the callback gets error -1 first. If the state flag is nonzero, the
         // request below still runs after that error.
         if (session == null) {
@@ -98,7 +98,7 @@ public class APIOffers extends BaseAppCompat {
         }
         // the request also runs without a session when the state flag is set
         if (session != null || state != 0) {
-            JsonFieldReader.request(this, new RetryingStatusHandler(this, session, callback));
+            ApiConfig.execute(this, new RetryingStatusHandler(this, session, callback));
         }
 
         // close button

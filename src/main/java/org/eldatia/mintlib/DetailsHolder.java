@@ -1,0 +1,25 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+/** The gift list with the balance (DetailsParser reads it). */
+public final class DetailsHolder implements ErrorListener {
+    // Hidden: the request path.
+    public static String PATH;
+    public final Context context;
+    public final ResultCallback resultListener;
+
+    public DetailsHolder(Context context, ResultCallback resultListener) {
+        this.context = context;
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        if (code != 1) {
+            resultListener.onError(code, message);
+            return;
+        }
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new DetailsParser(this));
+    }
+}

@@ -1,0 +1,25 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+/** The profile's fields (LocaleCountryHandler reads them). */
+public final class MapCallbackHolder implements ErrorListener {
+    // Hidden: the request path.
+    public static String PATH;
+    public final Context context;
+    public final ResultCallback callback;
+
+    public MapCallbackHolder(Context context, ResultCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        if (code != 1) {
+            callback.onError(code, message);
+            return;
+        }
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new LocaleCountryHandler(this));
+    }
+}
