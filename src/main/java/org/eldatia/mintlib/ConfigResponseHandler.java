@@ -147,7 +147,7 @@ public final class ConfigResponseHandler implements com.android.volley.Response.
                         Context context=state.context;
                         String baseUrl=ApiConfig.baseUrl;
                         if (token!=null && !token.isEmpty())
-                            ApiConfig.execute(context, new TokenReport(token, context));
+                            ApiConfig.execute(context, new SessionRequest(token, context));
                         state.listener.onError(-10, STRINGS[38]);
                         return;
                     }
