@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.google.android.exoplayer2.ui.R
+import com.lormevia.app.R
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity
 
@@ -20,8 +20,8 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
         when (type) {
             0 -> {
                 val holder = target as ButtonHolder
-                val manager = holder.playerView.toggleHelper
-                if (manager.isOn) manager.turnOff() else manager.turnOn()
+                val manager = holder.playerView
+                if (manager.isFullScreen()) manager.exitFullScreen() else manager.enterFullScreen()
             }
             1 -> {
                 val holder = target as StyledPlayerControlView.a_2

@@ -24,9 +24,9 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             0 -> {
                 val holder = target as ButtonHolder
                 if (holder.playing) {
-                    holder.bridge.play()
-                } else {
                     holder.bridge.pause()
+                } else {
+                    holder.bridge.play()
                 }
             }
             1 -> {

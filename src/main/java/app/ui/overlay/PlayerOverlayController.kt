@@ -3,7 +3,7 @@ package app.ui.overlay
 import app.player.listener.PlayerCallback
 import android.view.View
 import com.alrelor.library.player.PlayerConstants
-import com.alrelor.library.player.a_2
+import com.alrelor.library.player.YouTubePlayerBridge
 
 /**
  * Fades the overlay in and out as player state changes. During playback it hides itself hideDelay
@@ -17,12 +17,12 @@ class PlayerOverlayController(val view: View) : PlayerCallback {
     var fadeDuration: Long = 300
     var hideDelay: Long = 3000
 
-    override fun onReady(youTubePlayer: a_2) {
+    override fun onReady(youTubePlayer: YouTubePlayerBridge) {
 
     }
 
     override fun onStateChange(
-        youTubePlayer: a_2,
+        youTubePlayer: YouTubePlayerBridge,
         state: PlayerConstants.PlayerState
     ) {
         // branches follow the ordinal of the player state
@@ -70,39 +70,39 @@ class PlayerOverlayController(val view: View) : PlayerCallback {
     }
 
     override fun onPlaybackQualityChange(
-        youTubePlayer: a_2,
+        youTubePlayer: YouTubePlayerBridge,
         playbackQuality: PlayerConstants.PlaybackQuality
     ) {
     }
 
     override fun onPlaybackRateChange(
-        youTubePlayer: a_2,
+        youTubePlayer: YouTubePlayerBridge,
         playbackRate: PlayerConstants.PlaybackRate
     ) {
     }
 
     override fun onError(
-        youTubePlayer: a_2,
+        youTubePlayer: YouTubePlayerBridge,
         error: PlayerConstants.PlayerError
     ) {
     }
 
-    override fun onCurrentSecond(youTubePlayer: a_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayerBridge, second: Float) {
     }
 
-    override fun onVideoDuration(youTubePlayer: a_2, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayerBridge, duration: Float) {
     }
 
     override fun onVideoLoadedFraction(
-        youTubePlayer: a_2,
+        youTubePlayer: YouTubePlayerBridge,
         loadedFraction: Float
     ) {
     }
 
-    override fun onVideoId(youTubePlayer: a_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayerBridge, videoId: String) {
     }
 
-    override fun onApiChange(youTubePlayer: a_2) {
+    override fun onApiChange(youTubePlayer: YouTubePlayerBridge) {
     }
 
     init {

@@ -19,18 +19,18 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
         when (taskId) {
             0 -> (target as PlayerOverlayController).fadeTo(0f)
             1 -> {
-                val manager = target as com.sylavio.emojiview.c
+                val manager = target as com.sylavio.emojiview.EmojiManager
                 // Each emoji and each of its variants is registered under its unicode and
                 // collected for the pattern.
                 val emojis = ArrayList<String>(4000).apply {
-                    manager.b.forEach { for (emoji in it.a()) {
+                    manager.categories.forEach { for (emoji in it.emojis) {
                         val unicode = emoji.unicode
                         val variants = emoji.variants
-                        manager.a[unicode] = emoji
+                        manager.emojiMap[unicode] = emoji
                         add(unicode)
                         variants.forEach { variant ->
                             val unicodeVariant = variant.unicode
-                            manager.a[unicodeVariant] =
+                            manager.emojiMap[unicodeVariant] =
                                 variant
                             add(unicodeVariant)
                         }
@@ -41,7 +41,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 require(emojis.isNotEmpty()) { "Your EmojiProvider must at least have one category with at least one emoji." }
                 // Alternation tries entries in list order, so this sort decides which entry
                 // matches when one emoji is a prefix of another.
-                Collections.sort(emojis, com.sylavio.emojiview.c.k)
+                Collections.sort(emojis, com.sylavio.emojiview.EmojiManager.comparator)
                 val regexBuilder = StringBuilder(16000)
                 for (emoji in emojis) {
                     // Quoting stops characters inside an emoji from acting as regex syntax.
@@ -51,9 +51,9 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 // Drops the trailing '|' left by the loop.
                 regexBuilder.deleteCharAt(regexBuilder.length - 1)
                 val regex = regexBuilder.toString()
-                manager.c = Pattern.compile(regex)
+                manager.emojiPattern = Pattern.compile(regex)
                 Pattern.compile("($regex)+")
-                com.sylavio.emojiview.c.l = manager
+                com.sylavio.emojiview.EmojiManager.instance = manager
             }
             2 -> (target as s).m.start()
             3 -> (target as OkSpin.GSPubTaskPayoutCallback).onGSPubTaskPayoutSuccess()

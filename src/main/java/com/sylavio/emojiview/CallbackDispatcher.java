@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import net.youmi.overseas.android.YoumiOffersWallSdk;
 
 /** Implements several library callbacks; the index picks which behaviour runs. */
-public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_2, l_2, io.reactivex.functions.b_2 {
+public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_2, l_2, io.reactivex.functions.Consumer {
     /**
      * Picks the branch run by e and f: 4 and 5 in e, 1 in f, anything else takes the default
      * branch.

@@ -1,6 +1,6 @@
 package com.alrelor.library.player;
 
-import app.player.PlayerCallback;
+import app.player.listener.PlayerCallback;
 
 /**
  * Player controls and listener registration.

@@ -1,0 +1,20 @@
+package com.facebook.internal.instrument.anrreport;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stand-in for the social SDK's ANR report handler (Facebook internals). Reports are not sent
+ * anywhere: a() counts the sends that were asked for.
+ */
+public final class d_2 {
+    /** Whether ANR reporting was started. */
+    public static final AtomicBoolean a = new AtomicBoolean(false);
+    public static int sendRequests;
+
+    private d_2() {
+    }
+
+    public static synchronized void a() {
+        sendRequests++;
+    }
+}
