@@ -1,18 +1,45 @@
+// Stand-in for the Fyber offer wall SDK's entry point: one instance per app id, holding the
+// in-tree OfferWallManager (credentials); starting it (b) checks the app id. No network.
+// a() gives the running SDK (an unstarted one before c), whose a holds its settings and texts.
 package com.fyber;
 
-/**
- * Stand-in for the offer-wall SDK's entry class (Fyber, not served here): the settings and the
- * texts that the offer-wall pieces read.
- */
-public final class Fyber {
-    private static final Fyber shared = new Fyber();
+import android.app.Activity;
 
+import com.fyber.offerwall.Credentials;
+import com.fyber.offerwall.OfferWallManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class Fyber {
+    public static Fyber instance;
+    /** Started. */
+    public final AtomicBoolean c = new AtomicBoolean();
+    public final OfferWallManager b;
     /** The SDK's settings. */
-    public final Settings a = Settings.b;
+    public final Settings a;
 
-    /** The running SDK. */
+    Fyber(OfferWallManager manager) {
+        this.b = manager;
+        this.a = manager.settings;
+    }
+
+    public static Fyber c(Activity activity, String appId) {
+        if (instance == null || !String.valueOf(appId).trim().equals(instance.b.credentialsBuilder.appId)) {
+            instance = new Fyber(new OfferWallManager(appId, activity.getApplicationContext()));
+        }
+        return instance;
+    }
+
+    /** The running SDK, or an unstarted one before c(). */
     public static Fyber a() {
-        return shared;
+        return instance != null ? instance : new Fyber(OfferWallManager.instance);
+    }
+
+    public void b() {
+        String appId = b.credentialsBuilder.appId;
+        if (appId == null || appId.isEmpty()) throw new IllegalArgumentException("The app id is missing");
+        b.credentials = new Credentials(b.credentialsBuilder);
+        c.set(true);
     }
 
     public static final class Settings {

@@ -1,10 +1,12 @@
+// Stand-in for the Fyber SDK's request errors.
 package com.fyber.requesters;
 
-/** Stand-in for the offer-wall SDK's request errors (Fyber): each with its description. */
 public enum RequestError {
-    DEVICE_NOT_SUPPORTED("Only devices running Android API level 14 and above are supported.");
+    SDK_NOT_STARTED("The SDK has not been started"),
+    SECURITY_TOKEN_NOT_PROVIDED("No security token was given"),
+    DEVICE_NOT_SUPPORTED("This device is not supported");
 
-    private final String description;
+    public final String description;
 
     RequestError(String description) {
         this.description = description;

@@ -1,22 +1,22 @@
+// Stand-in for the offer wall SDK's string helper (under this package name): k = has text;
+// a = the SDK's text for an identifier; c = SHA-1 in hex ("nosha1" where SHA-1 is missing).
 package com.vungle.warren.utility;
 
 import com.fyber.Fyber;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.nio.charset.StandardCharsets;
 
-/** Stand-in for the offer-wall SDK's string helpers (Fyber internals, in this package). */
 public final class e_2 {
-    private e_2() {
+    public static boolean k(String value) {
+        return value != null && !value.isEmpty();
     }
 
-    /** The text shown for identifier. */
     public static String a(Fyber.Settings.UIStringIdentifier identifier) {
         return identifier.text;
     }
 
-    /** The SHA-1 of text in hex, or "nosha1" where SHA-1 is missing. */
     public static String c(String text) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -27,10 +27,5 @@ public final class e_2 {
         } catch (NoSuchAlgorithmException e) {
             return "nosha1";
         }
-    }
-
-    /** Whether text is neither null nor empty. */
-    public static boolean k(String text) {
-        return text != null && !text.isEmpty();
     }
 }

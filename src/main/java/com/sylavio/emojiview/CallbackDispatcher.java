@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.youmi.overseas.android.YoumiOffersWallSdk;
+import net.youmi.overseas.android.mvp.model.SdkRegisterEntity;
 
 /** Implements several library callbacks; the index picks which behaviour runs. */
 public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_2, l_2, io.reactivex.functions.Consumer {
@@ -150,7 +151,7 @@ public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_
 
     @Override
     public final void accept(Object value) {
-        // Throws ClassCastException when value is not an n.b_2.
-        YoumiOffersWallSdk.a((n.b_2) value);
+        // Throws ClassCastException when value is not an SdkRegisterEntity.
+        YoumiOffersWallSdk.onRegistered((SdkRegisterEntity) value);
     }
 }
