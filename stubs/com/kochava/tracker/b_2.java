@@ -1,6 +1,10 @@
 package com.kochava.tracker;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
 
 /**
  * Stand-in for the attribution tracker (Kochava), which can't be had here. It keeps the app GUID
@@ -8,6 +12,15 @@ import android.content.Context;
  */
 public final class b_2 {
     private static final b_2 INSTANCE = new b_2();
+    /** Held while the app sets a handler. */
+    public static final Object j = new Object();
+    /** The logger's name. */
+    public static final String i = "Tracker";
+
+    /** The controller, which keeps the init-completed handler. */
+    public final com.kochava.tracker.controller.internal.i c = new com.kochava.tracker.controller.internal.i();
+    /** The identity links the app registered (name to value). */
+    public final HashMap<String, String> identityLinks = new HashMap<>();
 
     /** The app GUID of the last start, or null while the tracker has not been started. */
     public String appGuid;
@@ -18,9 +31,20 @@ public final class b_2 {
         return INSTANCE;
     }
 
-    /** Starts the tracker with the app GUID. */
+    /** Starts the tracker with the app GUID; then tells the init-completed handler, if one is set. */
     public void a(Context context, String appGuid) {
         this.context = context.getApplicationContext();
         this.appGuid = appGuid;
+        Runnable handler;
+        synchronized (c) {
+            handler = c.l;
+        }
+        if (handler != null) {
+            new Handler(Looper.getMainLooper()).post(handler);
+        }
+    }
+
+    public void registerIdentityLink(String name, String value) {
+        identityLinks.put(name, value);
     }
 }

@@ -268,8 +268,13 @@ public class Home extends BaseAppCompat {
 
             if (result.getResultCode() == 8) {
 
-                adapter.apfState = 1;
-                adapter.apfImage.setImageResource(R.drawable.i_apf);
+                // The drawer list is absent when it was hidden or failed to load.
+                if (adapter != null) {
+                    adapter.apfState = 1;
+                    if (adapter.apfImage != null) {
+                        adapter.apfImage.setImageResource(R.drawable.i_apf);
+                    }
+                }
 
                 prefs.edit().putBoolean("apf", true).apply();
             }
@@ -293,10 +298,10 @@ public class Home extends BaseAppCompat {
                 userName = hashMap.get("name");
                 nameText.setText(userName);
 
-                RequestCreator prc = Picasso.d().e(hashMap.get("avatar"));
-                prc.d(R.drawable.i_avatar_bg);
-                prc.a(R.drawable.i_avatar);
-                prc.c(avatarView, null);
+                RequestCreator prc = Picasso.get().load(hashMap.get("avatar"));
+                prc.error(R.drawable.i_avatar_bg);
+                prc.placeholder(R.drawable.i_avatar);
+                prc.into(avatarView);
                 updateBadge();
             }
         }));
@@ -316,7 +321,7 @@ public class Home extends BaseAppCompat {
         // Only the first "redeem=" entry counts. The split limit of 2 keeps any further '=' inside
         // the value.
         try {
-            String settings = ApiDataStore.readValue(ApiConfig.names[8]);
+            String settings = ApiDataStore.lookup(ApiConfig.names[8]);
             if (settings != null && !settings.isEmpty()) {
                 for (String entry : settings.split(ApiConfig.names[3])) {
                     if (entry.startsWith("redeem=")) {
@@ -435,9 +440,9 @@ public class Home extends BaseAppCompat {
         } else {
 
             ImageView instagramIcon = findViewById(R.id.i_hmigi);
-            RequestCreator phc = Picasso.d().e(instagramOffer.get("image"));
-            phc.a(R.drawable.i_default_ph);
-            phc.c(instagramIcon, null);
+            RequestCreator phc = Picasso.get().load(instagramOffer.get("image"));
+            phc.placeholder(R.drawable.i_default_ph);
+            phc.into(instagramIcon);
             // The url may carry a subtitle as "url@@@subtitle"; "-" keeps the default subtitle
             instagramUrl = instagramOffer.get("url");
             String[] parts = instagramUrl.split("@@@");
@@ -462,9 +467,9 @@ public class Home extends BaseAppCompat {
         } else {
 
             ImageView youtubeIcon = findViewById(R.id.i_hmygi);
-            RequestCreator phc = Picasso.d().e(youtubeOffer.get("image"));
-            phc.a(R.drawable.i_yt);
-            phc.c(youtubeIcon, null);
+            RequestCreator phc = Picasso.get().load(youtubeOffer.get("image"));
+            phc.placeholder(R.drawable.i_yt);
+            phc.into(youtubeIcon);
             youtubeUrl = youtubeOffer.get("url");
             // Example: "u@@@Watch now" gives url "u" with subtitle "Watch now", while "u@@@-"
             // keeps the layout's subtitle.
@@ -488,9 +493,9 @@ public class Home extends BaseAppCompat {
         } else {
 
             ImageView telegramIcon = findViewById(R.id.i_hmteli);
-            RequestCreator phc = Picasso.d().e(telegramOffer.get("image"));
-            phc.a(R.drawable.i_telegram);
-            phc.c(telegramIcon, null);
+            RequestCreator phc = Picasso.get().load(telegramOffer.get("image"));
+            phc.placeholder(R.drawable.i_telegram);
+            phc.into(telegramIcon);
             telegramUrl = telegramOffer.get("url");
             String[] parts = telegramUrl.split("@@@");
             if (parts.length > 1) {
@@ -513,9 +518,9 @@ public class Home extends BaseAppCompat {
         } else {
 
             ImageView fbIcon = findViewById(R.id.i_hmfbi);
-            RequestCreator phc = Picasso.d().e(facebookOffer.get("image"));
-            phc.a(R.drawable.i_fb);
-            phc.c(fbIcon, null);
+            RequestCreator phc = Picasso.get().load(facebookOffer.get("image"));
+            phc.placeholder(R.drawable.i_fb);
+            phc.into(fbIcon);
             facebookUrl = facebookOffer.get("url");
             String[] parts = facebookUrl.split("@@@");
             if (parts.length > 1) {
@@ -618,7 +623,7 @@ public class Home extends BaseAppCompat {
      */
     public void updateBadge() {
 
-        String completeSet = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(ApiDataStore.keys[40] + DeviceInfo.getDeviceId(this), null);
+        String completeSet = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(ApiDataStore.strings[40] + DeviceInfo.getDeviceId(this), null);
         int completedOffers = 0;
         try {
             completedOffers = new JSONArray(completeSet).length();
@@ -654,10 +659,12 @@ public class Home extends BaseAppCompat {
 
         // Request code 98 with result 8 updates the adapter like the launcher path does, but does
         // not write the "apf" preference.
-        if (requestCode == 98 && resultCode == 8) {
+        if (requestCode == 98 && resultCode == 8 && adapter != null) {
 
             adapter.apfState = 1;
-            adapter.apfImage.setImageResource(R.drawable.i_apf);
+            if (adapter.apfImage != null) {
+                adapter.apfImage.setImageResource(R.drawable.i_apf);
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

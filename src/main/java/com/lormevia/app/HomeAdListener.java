@@ -44,6 +44,7 @@ public final class HomeAdListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         // exponential back-off, capped at 64 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, home.retryCount)));
+        home.retryCount++;
         new Handler().postDelayed(new com.facebook.appevents.k_2(1), delayMillis);
     }
 

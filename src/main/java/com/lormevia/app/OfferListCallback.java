@@ -42,7 +42,6 @@ public final class OfferListCallback extends ResultCallback {
         int currentValue = Integer.parseInt(Objects.requireNonNull(offers.get(0).get("current")));
         int isDoneValue = Integer.parseInt(Objects.requireNonNull(offers.get(0).get("is_done")));
         offers.remove(0);
-        offers.remove(1);
         // Both views are hidden when current plus is_done reaches the number of remaining entries,
         // e.g. 2 + 1 against 3.
         if ((currentValue + isDoneValue) >= offers.size()) {

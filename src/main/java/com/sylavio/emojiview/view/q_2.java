@@ -1,0 +1,30 @@
+package com.sylavio.emojiview.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lormevia.app.Home;
+import com.lormevia.app.offers.Offers;
+
+/** Clicks of several screens; kind picks the branch and the type of target. */
+public final class q_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public q_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                // Home's offers button: the offer walls that are not shown as cards.
+                Home home = (Home) target;
+                home.startActivity(new Intent(home, Offers.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylavio.emojiview.view;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+
+import com.lormevia.app.Home;
+import com.lormevia.app.account.Gift;
+
+/** Clicks of several screens; kind picks the branch and the type of target. */
+public final class r implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public r(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                // Home's redeem button: Gift opens once the drawer has closed.
+                Home home = (Home) target;
+                home.redirectMode = 0;
+                home.pendingIntent = new Intent(home, Gift.class);
+                home.drawerLayout.closeDrawer(Gravity.START);
+                return;
+            }
+        }
+    }
+}

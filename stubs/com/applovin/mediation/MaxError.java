@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX's error handed to the listeners.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

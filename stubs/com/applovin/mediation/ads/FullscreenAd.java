@@ -1,0 +1,71 @@
+// Part of the AppLovin MAX stand-in (the ad service can't be had here): what the interstitial and the
+// rewarded ad share. No network: a load is answered on the main thread, as a real ad answers it,
+// with loaded, or with failed while a test has set failLoads; showing a loaded ad reports displayed
+// and then hidden.
+package com.applovin.mediation.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+abstract class FullscreenAd {
+    /** A test sets this to make the loads fail. */
+    public static boolean failLoads;
+
+    final String adUnitId;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final MaxAd ad;
+    MaxAdListener listener;
+    private boolean ready;
+
+    FullscreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+        this.ad = () -> adUnitId;
+    }
+
+    static MaxError error(int code, String message) {
+        return new MaxError() {
+            @Override public int getCode() { return code; }
+            @Override public String getMessage() { return message; }
+        };
+    }
+
+    public void loadAd() {
+        handler.post(() -> {
+            ready = !failLoads;
+            if (listener == null) {
+                return;
+            }
+            if (ready) {
+                listener.onAdLoaded(ad);
+            } else {
+                listener.onAdLoadFailed(adUnitId, error(204, "No fill"));
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        if (listener == null) {
+            return;
+        }
+        if (!ready) {
+            listener.onAdDisplayFailed(ad, error(-23, "Ad not ready"));
+            return;
+        }
+        ready = false;
+        listener.onAdDisplayed(ad);
+        onShown();
+        handler.post(() -> listener.onAdHidden(ad));
+    }
+
+    /** What happens while the ad is on screen. */
+    void onShown() {
+    }
+}
