@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-abstract class FullscreenAd {
+public abstract class FullscreenAd {
     /** A test sets this to make the loads fail. */
     public static boolean failLoads;
 
