@@ -65,7 +65,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
             3 -> {
                 val activity = target as com.lormevia.app.account.Login
-                if (!activity.busy) {
+                if (!activity.inProgress) {
                     activity.resetErrorView.visibility = View.GONE
                     // While busy, the click is ignored. Otherwise the reset dialog closes before
                     // the register dialog opens.

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.tasks.DismissTask
 import com.sylavio.emojiview.view.r
 import com.spin.ok.gp.activity.OksActivity
-import com.tapjoy.sdk.R
+import com.lormevia.app.R
 import com.lormevia.app.Home
 import com.lormevia.app.Leaderboard
 import com.lormevia.app.ScreenActionListener

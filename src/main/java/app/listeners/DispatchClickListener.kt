@@ -52,7 +52,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             3 -> {
                 val activity = target as com.lormevia.app.account.Login
-                if (!activity.busy) {
+                if (!activity.inProgress) {
                     activity.errorView.visibility = View.GONE
                     activity.registerDialog.dismiss()
                     activity.googleSignInLauncher.launch(Intent(activity, com.lormevia.app.account.Register::class.java))

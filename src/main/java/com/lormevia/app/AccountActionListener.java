@@ -65,13 +65,13 @@ public final class AccountActionListener implements View.OnClickListener {
                         }
                         // The full number is the selected dial code followed by the digits that
                         // were typed.
-                        loginPhone.phoneNumber = loginPhone.dialCode + loginPhone.inputField.getText().toString();
+                        loginPhone.phoneNumber = loginPhone.displayCode + loginPhone.inputField.getText().toString();
                         // commit writes synchronously, so the country code is stored before
                         // verification begins.
                         Login.prefs.edit().putString("cc", loginPhone.countryCode).commit();
                         // The watcher is detached so the field no longer re-enables the button
                         // while the code is being sent.
-                        loginPhone.inputField.removeTextChangedListener(loginPhone.textWatcher);
+                        loginPhone.inputField.removeTextChangedListener(loginPhone.phoneWatcher);
                         loginPhone.canProceed = false;
                         try {
                             com.google.firebase.auth.c.a_2 builder = new com.google.firebase.auth.c.a_2(loginPhone.auth);

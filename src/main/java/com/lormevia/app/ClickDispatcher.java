@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.tapjoy.sdk.R;
+import com.lormevia.app.R;
 import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.account.Register;
 import com.lormevia.app.account.wHistory;
@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((LoginPhone) target).dialog.dismiss();
+                ((LoginPhone) target).countryDialog.dismiss();
                 return;
             }
             case 2: {

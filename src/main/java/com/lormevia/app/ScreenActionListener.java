@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.spin.ok.gp.R;
-import com.lormevia.app.account.Deeplink;
+import com.lormevia.app.account.DeeplinkCallback;
 import com.lormevia.app.account.Login;
 import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.account.Profile;
@@ -43,7 +43,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 home.drawerLayout.closeDrawer(Gravity.START);
                 break;
             case 1:
-                Deeplink.DeeplinkCallback callback = (Deeplink.DeeplinkCallback) target;
+                DeeplinkCallback callback = (DeeplinkCallback) target;
                 PreferenceStore.removeValue(callback.deeplink, DeviceInfo.STRINGS[39]);
                 PreferenceStore.removeValue(callback.deeplink, DeviceInfo.STRINGS[16]);
 

@@ -52,7 +52,7 @@ public class Login extends BaseAppCompat {
 
     public TextView errorView, resetErrorView;
     public Dialog registerDialog, resetDialog, captchaDialog, loadingDialog;
-    public boolean busy;
+    public boolean inProgress;
     public CallbackManagerImpl callbackManager;
     /**
      * Static so that navigateAfterLogin can read it without an instance. It is assigned in
@@ -158,7 +158,7 @@ public class Login extends BaseAppCompat {
                 // replaces it. The retry keeps the same type and token.
                 if(code == -9){
                     captchaDialog = ActivityHelper.showRetryDialog(captchaDialog, Login.this,
-                            new com.google.android.datatransport.runtime.scheduling.persistence.t(this, type, token));
+                            new com.google.android.datatransport.runtime.scheduling.persistence.t(Login.this, type, token));
                 }else{
                     Toast.makeText(Login.this, error, Toast.LENGTH_LONG).show();
                 }
@@ -195,7 +195,7 @@ public class Login extends BaseAppCompat {
             EditText passwordField = registerDialog.findViewById(R.id.passwordInput);
             errorView = registerDialog.findViewById(R.id.popLabelError);
             TextView registerBtn = registerDialog.findViewById(R.id.proceedBtn);
-            registerBtn.setOnClickListener(new RegisterClickListener(Login.this, emailField, passwordField, registerBtn));
+            registerBtn.setOnClickListener(new LoginClickListener(Login.this, emailField, passwordField, registerBtn));
             registerDialog.findViewById(R.id.termsLink).setOnClickListener(new com.sylavio.emojiview.view.e_2(Login.this, 3));
             registerDialog.findViewById(R.id.privacyLink).setOnClickListener(new DispatchClickListener(Login.this, 3));
         }else{
@@ -222,7 +222,7 @@ public class Login extends BaseAppCompat {
             EditText emailField = resetDialog.findViewById(R.id.resetEmailInput);
             resetErrorView = resetDialog.findViewById(R.id.resetLabelError);
             TextView resetBtn = resetDialog.findViewById(R.id.resetBtn);
-            resetBtn.setOnClickListener(new ResetClickListener(Login.this, emailField, resetBtn));
+            resetBtn.setOnClickListener(new ResetPasswordClickListener(Login.this, emailField, resetBtn));
             resetDialog.findViewById(R.id.closeDialog).setOnClickListener(new ActionClickListener(Login.this, 3));
         }else{
             resetErrorView.setText(getString(R.string.reset_email_sent));
@@ -233,7 +233,7 @@ public class Login extends BaseAppCompat {
     }
 
     // Returns an error message, or null when the credentials are valid
-    public final String validateCredentials(String email, String password){
+    public final String validateInput(String email, String password){
         // The email is checked before the password, so only one message comes back. A null
         // argument throws.
         if(email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()){

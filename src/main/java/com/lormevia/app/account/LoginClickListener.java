@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.tapjoy.sdk.R;
+import com.lormevia.app.R;
 
 import java.util.HashMap;
 

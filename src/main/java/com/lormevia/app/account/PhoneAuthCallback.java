@@ -25,7 +25,7 @@ public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationSta
     @Override
     public void onCodeSent(@NonNull String verificationId, @NonNull PhoneAuthProvider.ForceResendingToken token) {
         // Switch the screen from phone number entry to code entry
-        loginPhone.canRetry = true;
+        loginPhone.canProceed = true;
         // Step 2 marks code entry; the verification id is kept to build the credential from the
         // typed code.
         loginPhone.step = 2;
@@ -62,6 +62,6 @@ public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationSta
         }
         // The failure message is shown and retrying is allowed again.
         Toast.makeText(loginPhone, LogMessageBuilder.start("").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
-        loginPhone.canRetry = true;
+        loginPhone.canProceed = true;
     }
 }

@@ -8,7 +8,10 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lormevia.app.ClickDispatcher;
 import com.lormevia.app.Home;
 import com.lormevia.app.PageActionListener;
@@ -28,9 +31,9 @@ import org.eldatia.mintlib.ResultCallback;
 import org.eldatia.mintlib.StringCrypto;
 
 public class Register extends BaseAppCompat {
-    public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Dialog errorDialog;
-    public EditText nameInput, emailInput, passwordInput, confirmInput, referralInput;
+    public EditText userNameField, emailField, passwordField, confirmPasswordField, referralField;
     public Dialog progressDialog;
     public String referralCode;
     public String userName;
@@ -56,7 +59,7 @@ public class Register extends BaseAppCompat {
             public void onError(int errorCode, String message) {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 if (errorCode == -9) {
-                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Register.this, new com.google.android.datatransport.runtime.scheduling.jobscheduling.o_2(this, 4));
+                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Register.this, new com.google.android.datatransport.runtime.scheduling.jobscheduling.o_2(Register.this, 4));
                 } else {
                     ActivityHelper.showError(Register.this, message, errorCode == -2);
                 }
@@ -93,10 +96,10 @@ public class Register extends BaseAppCompat {
         String token = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(DeviceInfo.STRINGS[43], null);
         long serverTime = ApiDataStore.getServerTime();
         params.put("d", StringCrypto.checksum(token, (serverTime / 1000) + "|" + email, false));
-        Request request = new com.android.volley.toolbox.h(url, new JSONObject(params),
+        Request<JSONObject> request = new JsonObjectRequest(url, new JSONObject(params),
                 new RegisterResponseListener(this, token, callback), new RegisterErrorHandler(callback));
-        request.l = new com.android.volley.d_2(20000, 0);
-        com.android.volley.toolbox.n_2.a(getApplicationContext()).a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
         if (requestMode != 0) {
             ApiConfig.requestCount++;
         }
@@ -110,20 +113,20 @@ public class Register extends BaseAppCompat {
         setContentView(2131558666);
         // Stays 9 unless onSuccess replaces it with 8, so leaving this screen early reports 9.
         setResult(9);
-        nameInput = findViewById(2131362829);
-        emailInput = findViewById(2131362828);
-        passwordInput = findViewById(2131362831);
-        confirmInput = findViewById(2131362830);
-        referralInput = findViewById(2131362832);
+        userNameField = findViewById(2131362829);
+        emailField = findViewById(2131362828);
+        passwordField = findViewById(2131362831);
+        confirmPasswordField = findViewById(2131362830);
+        referralField = findViewById(2131362832);
         progressDialog = ActivityHelper.createProgressDialog(this);
         // A stored referral code is filled in and locked. Confirm becomes the last editable field,
         // so its keyboard action is Done.
         referralCode = Login.prefs.getString("rfb", null);
         if (referralCode != null) {
-            referralInput.setText(referralCode);
-            referralInput.setEnabled(false);
-            referralInput.setFocusable(false);
-            confirmInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            referralField.setText(referralCode);
+            referralField.setEnabled(false);
+            referralField.setFocusable(false);
+            confirmPasswordField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         findViewById(2131362833).setOnClickListener(new PageActionListener(this, 2));
         findViewById(2131362834).setOnClickListener(new ClickDispatcher(this, 2));

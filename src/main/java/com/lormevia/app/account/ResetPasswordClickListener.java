@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.tapjoy.sdk.R;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.lormevia.app.R;
 
 import java.util.HashMap;
 
@@ -51,10 +54,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             params.put("d", StringCrypto.checksum(token, email, false));
             String url = ApiConfig.baseUrl + DeviceInfo.STRINGS[1];
             // No retry dialog is set up here; both outcomes go through the ResetResultCallback.
-            Request request = new com.android.volley.toolbox.h(url, new JSONObject(params),
+            Request<JSONObject> request = new JsonObjectRequest(url, new JSONObject(params),
                     new ResetResponseListener(callback), new VolleyErrorMessageListener(callback));
-            request.l = new com.android.volley.d_2(20000, 0);
-            com.android.volley.toolbox.n_2.a(login.getApplicationContext()).a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            Volley.newRequestQueue(login.getApplicationContext()).add(request);
         } else {
             // Invalid input stops here and no request is sent.
             login.resetErrorView.setText(error);

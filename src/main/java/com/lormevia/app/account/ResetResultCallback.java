@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.tapjoy.sdk.R;
+import com.lormevia.app.R;
 
 import com.lormevia.app.helper.ActivityHelper;
 

@@ -1,0 +1,37 @@
+package androidx.constraintlayout.core.state;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.lormevia.app.account.LoginPhone;
+
+/** Completion and retry actions of several screens, chosen by kind. */
+public final class a_2 implements OnCompleteListener<AuthResult> {
+    public final int kind;
+    public final Object target;
+
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete(Task<AuthResult> task) {
+        switch (kind) {
+            case 6: {
+                // A verified code signs in to the server; a wrong one lets the user try again.
+                LoginPhone loginPhone = (LoginPhone) target;
+                if (task.isSuccessful()) {
+                    loginPhone.signIn();
+                } else {
+                    loginPhone.progressDialog.dismiss();
+                    loginPhone.canProceed = true;
+                    Toast.makeText(loginPhone, loginPhone.getString(2131952042), Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
+        }
+    }
+}

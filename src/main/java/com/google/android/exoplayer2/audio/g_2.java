@@ -1,0 +1,30 @@
+package com.google.android.exoplayer2.audio;
+
+import android.app.Dialog;
+
+import com.lormevia.app.account.Login;
+
+/** Delayed actions of several screens, chosen by kind. */
+public final class g_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public g_2(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3: {
+                // After a login: close the dialog and the Login screen behind the next one.
+                ((Dialog) extra).dismiss();
+                ((Login) target).finish();
+                return;
+            }
+        }
+    }
+}

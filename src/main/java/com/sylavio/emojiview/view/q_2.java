@@ -1,0 +1,34 @@
+package com.sylavio.emojiview.view;
+
+import android.view.View;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.lormevia.app.R;
+import com.lormevia.app.account.Login;
+
+/** Click actions of several screens, chosen by kind. */
+public final class q_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public q_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 3: {
+                // Google sign-in; the account comes back to Login.onActivityResult as request 235.
+                Login login = (Login) target;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(login.getString(R.string.default_web_client_id)).build();
+                login.loadingDialog.show();
+                login.startActivityForResult(GoogleSignIn.getClient(login, options).getSignInIntent(), 235);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylavio.emojiview.view;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lormevia.app.account.Login;
+
+/** Click actions of several screens, chosen by kind. */
+public final class r implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public r(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 3: {
+                // Rate the app: its store page, in the web when no store app takes it.
+                Login login = (Login) target;
+                String packageName = login.getPackageName();
+                try {
+                    login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+                return;
+            }
+        }
+    }
+}

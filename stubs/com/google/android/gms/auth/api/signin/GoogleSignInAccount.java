@@ -1,0 +1,21 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount (play-services-auth): the signed-in account
+// as the sign-in result handed it over.
+package com.google.android.gms.auth.api.signin;
+
+public final class GoogleSignInAccount {
+    private final String idToken;
+    private final String email;
+
+    GoogleSignInAccount(String idToken, String email) {
+        this.idToken = idToken;
+        this.email = email;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
