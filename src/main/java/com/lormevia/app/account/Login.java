@@ -44,9 +44,9 @@ import org.eldatia.mintlib.ResultCallback;
 import org.eldatia.mintlib.TokenRequestListener;
 
 /**
- * Sign-in screen. Google results come back through googleSignInLauncher or request code 235, other
- * results are handed to callbackManager, and every successful authentication ends in
- * navigateAfterLogin.
+ * Sign-in screen. Google results come back as request code 235, other results are handed to
+ * callbackManager, Register and LoginPhone answer through googleSignInLauncher, and every
+ * successful authentication ends in navigateAfterLogin.
  */
 public class Login extends BaseAppCompat {
 
