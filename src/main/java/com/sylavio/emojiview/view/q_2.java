@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.lormevia.app.Home;
 import com.lormevia.app.offers.Offers;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.lormevia.app.R;
+import com.lormevia.app.account.Login;
 
 /** Clicks of several screens; kind picks the branch and the type of target. */
 public final class q_2 implements View.OnClickListener {
@@ -23,6 +27,15 @@ public final class q_2 implements View.OnClickListener {
                 // Home's offers button: the offer walls that are not shown as cards.
                 Home home = (Home) target;
                 home.startActivity(new Intent(home, Offers.class));
+                return;
+            }
+            case 3: {
+                // Google sign-in; the account comes back to Login.onActivityResult as request 235.
+                Login login = (Login) target;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(login.getString(R.string.default_web_client_id)).build();
+                login.loadingDialog.show();
+                login.startActivityForResult(GoogleSignIn.getClient(login, options).getSignInIntent(), 235);
                 return;
             }
         }

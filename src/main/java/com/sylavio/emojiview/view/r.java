@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.lormevia.app.Home;
 import com.lormevia.app.account.Gift;
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+import com.lormevia.app.account.Login;
 
 /** Clicks of several screens; kind picks the branch and the type of target. */
 public final class r implements View.OnClickListener {
@@ -26,6 +29,17 @@ public final class r implements View.OnClickListener {
                 home.redirectMode = 0;
                 home.pendingIntent = new Intent(home, Gift.class);
                 home.drawerLayout.closeDrawer(Gravity.START);
+                return;
+            }
+            case 3: {
+                // Rate the app: its store page, in the web when no store app takes it.
+                Login login = (Login) target;
+                String packageName = login.getPackageName();
+                try {
+                    login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
                 return;
             }
         }
