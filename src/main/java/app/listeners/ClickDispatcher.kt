@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.tasks.DismissTask
 import com.sylavio.emojiview.view.r
 import com.spin.ok.gp.activity.OksActivity
-import com.tapjoy.sdk.R
+import com.lormevia.app.R
 import com.lormevia.app.Home
 import com.lormevia.app.Leaderboard
 import com.lormevia.app.ScreenActionListener
@@ -130,6 +130,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val settings = target as Settings
                 CacheStore.listCache = HashMap()
                 CacheStore.entryCache = HashMap()
+                CacheStore.cache.remove("gift_list")
                 Toast.makeText(settings, settings.getString(R.string.delete_cache), Toast.LENGTH_LONG).show()
             }
             8 -> {

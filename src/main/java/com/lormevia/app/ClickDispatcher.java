@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.tapjoy.sdk.R;
+import com.lormevia.app.R;
 import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.account.Register;
 import com.lormevia.app.account.wHistory;
