@@ -8,9 +8,14 @@ import com.lormevia.app.Home;
 import com.lormevia.app.R;
 import com.lormevia.app.ScreenActionListener;
 
+import java.util.HashMap;
+
+import org.eldatia.mintlib.ApiDataStore;
+
 /**
- * A message for all users (extras id, title, msg). Closing with "don't show again" ticked stores
- * the id as pref rmid; a message with that id is not shown again.
+ * The message for all users from the config (entry "global" of list "infos_msg": id, title, msg).
+ * Closing it with "don't show again" ticked stores its id as pref rmid, and that message is not
+ * shown again; without a message the screen closes at once.
  */
 public class GlobalMsg extends BaseAppCompat {
     public String messageId;
@@ -19,14 +24,16 @@ public class GlobalMsg extends BaseAppCompat {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        messageId = getIntent().getStringExtra("id");
-        if (messageId != null && messageId.equals(Home.prefs.getString("rmid", null))) {
+        HashMap<String, String> message = ApiDataStore.extractValues("infos_msg", "global", new String[]{"id", "title", "msg"});
+        messageId = message.get("id");
+        String text = message.get("msg");
+        if (text == null || text.isEmpty() || (messageId != null && messageId.equals(Home.prefs.getString("rmid", null)))) {
             finish();
             return;
         }
         setContentView(R.layout.activity_global_msg);
-        ((TextView) findViewById(R.id.gm_title)).setText(getIntent().getStringExtra("title"));
-        ((TextView) findViewById(R.id.gm_msg)).setText(getIntent().getStringExtra("msg"));
+        ((TextView) findViewById(R.id.gm_title)).setText(message.get("title"));
+        ((TextView) findViewById(R.id.gm_msg)).setText(text);
         dontShowAgainBox = findViewById(R.id.gm_dont_show);
         findViewById(R.id.gm_close).setOnClickListener(new ScreenActionListener(this, 6));
     }

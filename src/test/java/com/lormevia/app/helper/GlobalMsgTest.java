@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.lormevia.app.Home;
 import com.lormevia.app.R;
 
+import org.eldatia.mintlib.ApiDataStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +27,8 @@ public class GlobalMsgTest {
     }
 
     private static GlobalMsg open(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GlobalMsg.class)
-                .putExtra("id", id).putExtra("title", "News").putExtra("msg", "Double coins today");
-        return Robolectric.buildActivity(GlobalMsg.class, intent).setup().get();
+        ApiDataStore.store("infos_msg", "[{\"name\":\"global\",\"id\":\"" + id + "\",\"title\":\"News\",\"msg\":\"Double coins today\"}]");
+        return Robolectric.setupActivity(GlobalMsg.class);
     }
 
     @Test
@@ -46,10 +45,13 @@ public class GlobalMsgTest {
     }
 
     @Test
-    public void closingWithoutTheBoxStoresNothing() {
+    public void closingWithoutTheBoxStoresNothingAndNoMessageShowsNothing() {
         GlobalMsg msg = open("m9");
         msg.findViewById(R.id.gm_close).performClick();
         assertTrue(msg.isFinishing());
         assertNull(Home.prefs.getString("rmid", null));
+
+        ApiDataStore.store("infos_msg", "[]");
+        assertTrue(Robolectric.setupActivity(GlobalMsg.class).isFinishing());
     }
 }
