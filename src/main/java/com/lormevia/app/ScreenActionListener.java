@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.spin.ok.gp.R;
+import com.lormevia.app.R;
 import com.lormevia.app.account.DeeplinkCallback;
 import com.lormevia.app.account.Login;
 import com.lormevia.app.account.LoginPhone;
