@@ -1,11 +1,11 @@
 package org.eldatia.mintlib;
 
-import android.widget.Toast;
-
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-/** Fetches the game page with the session; a request that may not go ahead closes the game with its message. */
-public final class GameRequest implements ErrorListener {
+/** Fetches the game page at url; GameResponseHandler plays it, and a failure closes the game. */
+public final class GameRequest {
     public final HtmlGame game;
     public final String url;
 
@@ -14,16 +14,9 @@ public final class GameRequest implements ErrorListener {
         this.url = url;
     }
 
-    @Override
-    public final void onError(int code, String message) {
-        if (code != 1) {
-            Toast.makeText(game, message, Toast.LENGTH_LONG).show();
-            HtmlGame.closeGame(game);
-            return;
-        }
+    public final void send() {
         GameResponseHandler handler = new GameResponseHandler(this);
-        TokenStringRequest request = new TokenStringRequest(new GameErrorListener(handler, 0), handler, url,
-                DeviceInfo.getSetting(game));
+        StringRequest request = new StringRequest(Request.Method.GET, url, handler, new GameErrorListener(handler, 0));
         Volley.newRequestQueue(game.getApplicationContext()).add(request);
     }
 }

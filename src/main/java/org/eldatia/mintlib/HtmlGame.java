@@ -10,8 +10,8 @@ import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.helper.BaseAppCompat;
 
 /**
- * An HTML game in full screen: the page of extra "url" is fetched with the session (GameRequest)
- * and played in a WebView. Back asks whether to leave the game.
+ * An HTML game in full screen: the page of extra "url" is fetched (GameRequest) and played in a
+ * WebView. Back asks whether to leave the game.
  */
 public final class HtmlGame extends BaseAppCompat {
     public Dialog dialog;
@@ -29,7 +29,7 @@ public final class HtmlGame extends BaseAppCompat {
         dialog = ActivityHelper.createDialog(this, R.layout.dialog_game_exit, 0.6f);
         dialog.findViewById(R.id.game_stay).setOnClickListener(new DismissClickListener(this));
         dialog.findViewById(R.id.game_exit).setOnClickListener(view -> closeGame(this));
-        ApiConfig.execute(this, new GameRequest(this, getIntent().getStringExtra("url")));
+        new GameRequest(this, getIntent().getStringExtra("url")).send();
     }
 
     @Override
