@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-/** The list of the drawer's tasks (JsonItemsParser reads it). */
+/** The drawer's steps with their counters (StepListParser reads them). */
 public final class ListLoadTask implements ErrorListener {
     // Hidden: the request path.
     public static String PATH;
@@ -20,6 +20,6 @@ public final class ListLoadTask implements ErrorListener {
             listener.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new JsonItemsParser(this));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new StepListParser(this));
     }
 }
