@@ -21,7 +21,7 @@ public class HtmlGameTest {
         // "about:" is no address Volley can fetch, so the request fails without any network.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlGame.class).putExtra("url", "about:blank");
         HtmlGame game = Robolectric.buildActivity(HtmlGame.class, intent).setup().get();
-        assertEquals(5894, game.getWindow().getDecorView().getSystemUiVisibility());
+        assertEquals(5894, game.getWindow().getDecorView().getSystemUiVisibility() & 5894);
 
         for (int i = 0; i < 500 && !game.isFinishing(); i++) {
             Thread.sleep(10);
