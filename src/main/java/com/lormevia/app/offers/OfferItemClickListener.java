@@ -26,7 +26,7 @@ public final class OfferItemClickListener implements AdapterView.OnItemClickList
             videoActivity.isPlaying = true;
             videoActivity.selectedPosition = position;
             videoActivity.selectedId = videoActivity.videoList.get(position).get("id");
-            videoActivity.player.a(videoActivity.videoList.get(videoActivity.selectedPosition).get("vid"), 0.0F);
+            videoActivity.player.loadVideo(videoActivity.videoList.get(videoActivity.selectedPosition).get("vid"), 0.0F);
             // Refreshes the rows so the new selection is shown.
             videoActivity.adapter.notifyDataSetChanged();
         }

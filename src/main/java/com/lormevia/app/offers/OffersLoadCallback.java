@@ -43,7 +43,7 @@ public final class OffersLoadCallback extends ResultCallback {
         if (!offers.isFinishing() && !offers.isDestroyed()) {
             // Replaces the shared map on every load. PremiumOffersCallback later writes into the
             // new map.
-            Offers.offerLists = new HashMap<>();
+            Offers.offersByType = new HashMap<>();
             ArrayList<HashMap<String, String>> offersSdk = ApiDataStore.parseItemList(ApiDataStore.strings[34]);
             // Drop unsupported SDK offers, mark the rest as "sdk"
             int sdkLength = 0;
@@ -139,14 +139,14 @@ public final class OffersLoadCallback extends ResultCallback {
 
             // sdk, api and web entries share the single "offer_sdk" list and one tab.
             if (offersSdk.size() > 0) {
-                Offers.offerLists.put("offer_sdk", offersSdk);
+                Offers.offersByType.put("offer_sdk", offersSdk);
                 offers.fragments.add(new OSdk());
                 offers.tabTitles.add(offers.getString(R.string.offers_title1));
             }
 
             ArrayList<HashMap<String, String>> offersVideo = ApiDataStore.parseItemList(ApiDataStore.strings[6]);
             if (offersVideo.size() > 0) {
-                Offers.offerLists.put("offer_video", offersVideo);
+                Offers.offersByType.put("offer_video", offersVideo);
                 offers.fragments.add(new OVideo());
                 offers.tabTitles.add(offers.getString(R.string.offers_title2));
             }
@@ -155,7 +155,7 @@ public final class OffersLoadCallback extends ResultCallback {
             premiumOffers.addAll(data.get("i"));
             premiumOffers.addAll(data.get("s"));
             if (premiumOffers.size() > 0) {
-                Offers.offerLists.put("offer_premium", premiumOffers);
+                Offers.offersByType.put("offer_premium", premiumOffers);
                 offers.fragments.add(new OPremium());
                 offers.tabTitles.add(offers.getString(R.string.offers_title3));
             }

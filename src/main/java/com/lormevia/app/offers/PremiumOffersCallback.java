@@ -25,13 +25,13 @@ public final class PremiumOffersCallback extends ResultCallback {
 
     /**
      * The premium list is the "i" entries followed by the "s" entries. It replaces "offer_premium"
-     * in the shared Offers.offerLists, and the adapter is rebuilt to read it.
+     * in the shared Offers.offersByType, and the adapter is rebuilt to read it.
      */
     @Override public final void onSuccessHashListHashMap(HashMap<String, ArrayList<HashMap<String, String>>> data) {
         ArrayList<HashMap<String, String>> offers = new ArrayList<>();
         offers.addAll(data.get("i"));
         offers.addAll(data.get("s"));
-        Offers.offerLists.put("offer_premium", offers);
+        Offers.offersByType.put("offer_premium", offers);
         premiumFragment.offersView.setAdapter(premiumFragment.new PremiumOffersAdapter());
     }
 }

@@ -1,22 +1,22 @@
 package com.lormevia.app.sdkoffers;
 
 /**
- * Runnable that closes the progress dialog of its owner's activity before finishing that activity.
+ * Runnable that closes the progress dialog of its owner before finishing it.
  */
 public final class DismissAndFinishTask implements Runnable {
 
-    public final ayetstudios$1 owner;
+    public final ayetstudios owner;
 
     @Override
     public final void run() {
-        final ayetstudios$1 owner = this.owner;
-        if (owner.activity.progressDialog.isShowing()) {
-            owner.activity.progressDialog.dismiss();
+        final ayetstudios owner = this.owner;
+        if (owner.progressDialog.isShowing()) {
+            owner.progressDialog.dismiss();
         }
-        owner.activity.finish();
+        owner.finish();
     }
 
-    public DismissAndFinishTask(ayetstudios$1 owner) {
+    public DismissAndFinishTask(ayetstudios owner) {
         this.owner = owner;
     }
 }

@@ -1,18 +1,18 @@
 package com.lormevia.app.sdkoffers;
 
 /**
- * Runnable that only finishes the owner's activity; it touches no dialog.
+ * Runnable that only finishes its owner; it touches no dialog.
  */
 public final class FinishTask implements Runnable {
 
-    public final fyber$1 owner;
+    public final fyber owner;
 
     @Override
     public final void run() {
-        owner.activity.finish();
+        owner.finish();
     }
 
-    public FinishTask(fyber$1 owner) {
+    public FinishTask(fyber owner) {
         this.owner = owner;
     }
 }

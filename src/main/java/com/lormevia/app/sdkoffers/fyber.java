@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.fyber.Fyber;
-import com.fyber.offerwall.e_2;
+import com.fyber.offerwall.Credentials;
 import com.fyber.requesters.RequestError;
 import com.fyber.requesters.d_2;
 import com.google.android.exoplayer2.audio.g_2;
@@ -51,12 +51,12 @@ public class fyber extends BaseActivity {
             Fyber fyberSdk = Fyber.c(this, params.get("app_id"));
             String securityToken = params.get("security_token");
             if (!fyberSdk.c.get()) {
-                e_2.a_2 settings = fyberSdk.b.e;
+                Credentials.CredentialsBuilder settings = fyberSdk.b.credentialsBuilder;
                 // The token is trimmed before it is stored, and a null token stays null.
-                settings.c = securityToken != null ? securityToken.trim() : null;
+                settings.securityToken = securityToken != null ? securityToken.trim() : null;
             }
             if (!fyberSdk.c.get() && com.vungle.warren.utility.e_2.k(userId)) {
-                fyberSdk.b.e.b = userId;
+                fyberSdk.b.credentialsBuilder.userId = userId;
             }
             fyberSdk.b();
 
@@ -79,7 +79,7 @@ public class fyber extends BaseActivity {
                     startActivity(offerWallIntent);
                     // Finishing waits 1000 ms after starting the offer wall rather than finishing
                     // at once.
-                    new Handler().postDelayed(() -> finish(), 1000L);
+                    new Handler().postDelayed(new FinishTask(fyber.this), 1000L);
                     // This flag is set only on the success path, never on error.
                     Offers.sdkOfferOpened = true;
                 }
