@@ -52,7 +52,7 @@ public class Yt extends BaseAppCompat {
         setContentView(R.layout.activity_yt);
         YouTubePlayerView playerView = findViewById(R.id.yt_player);
         getLifecycle().addObserver(playerView);
-        playerView.addYouTubePlayerListener(new OfferLoader());
+        playerView.initialize(new OfferLoader(), false);
         listView = findViewById(R.id.yt_list);
         listView.setOnItemClickListener(new OfferItemClickListener(this));
         progressDialog = ActivityHelper.createProgressDialog(this);
