@@ -1,6 +1,8 @@
 package com.google.android.exoplayer2.audio;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.lormevia.app.account.Login;
 
@@ -23,6 +25,11 @@ public final class g_2 implements Runnable {
                 // After a login: close the dialog and the Login screen behind the next one.
                 ((Dialog) extra).dismiss();
                 ((Login) target).finish();
+                return;
+            }
+            case 4: {
+                // An offer SDK's message, shown on the UI thread.
+                Toast.makeText((Activity) target, (String) extra, Toast.LENGTH_LONG).show();
                 return;
             }
         }
