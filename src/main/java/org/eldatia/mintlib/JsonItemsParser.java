@@ -87,7 +87,7 @@ public final class JsonItemsParser implements ResponseCallback {
             }
             holder.listener.onSuccessListHashMap(collection);
         } catch (final Exception e) {
-            ResultListener listener = holder.listener;
+            ResultCallback listener = holder.listener;
             com.google.android.exoplayer2.analytics.f_2.b(e, LogMessageBuilder.build(""), listener, 0);
         }
     }

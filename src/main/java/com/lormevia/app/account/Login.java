@@ -38,21 +38,21 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiRequest;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.KeyValues;
-import org.eldatia.mintlib.RequestRunner;
+import org.eldatia.mintlib.ApiDataStore;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 import org.eldatia.mintlib.TokenRequestListener;
 
 /**
- * Sign-in screen. Google results come back through googleSignInLauncher or request code 235, other
- * results are handed to callbackManager, and every successful authentication ends in
- * navigateAfterLogin.
+ * Sign-in screen. Google results come back as request code 235, other results are handed to
+ * callbackManager, Register and LoginPhone answer through googleSignInLauncher, and every
+ * successful authentication ends in navigateAfterLogin.
  */
 public class Login extends BaseAppCompat {
 
     public TextView errorView, resetErrorView;
     public Dialog registerDialog, resetDialog, captchaDialog, loadingDialog;
-    public boolean busy;
+    public boolean inProgress;
     public CallbackManagerImpl callbackManager;
     /**
      * Static so that navigateAfterLogin can read it without an instance. It is assigned in
@@ -78,7 +78,7 @@ public class Login extends BaseAppCompat {
         // Shown before the request and dismissed in both callbacks, whether or not a key comes
         // back.
         loadingDialog.show();
-        RequestRunner.run(this, new ApiRequest(this, "devkey", false, new ResultCallback(){
+        ApiConfig.execute(this, new ApiRequest(this, "devkey", false, new ResultCallback(){
             public void onError(int code, String error){loadingDialog.dismiss();}
             public void onSuccess(String s){
                 // Null, empty and the literal "none" all count as no key. In that case "apf" and
@@ -158,7 +158,7 @@ public class Login extends BaseAppCompat {
                 // replaces it. The retry keeps the same type and token.
                 if(code == -9){
                     captchaDialog = ActivityHelper.showRetryDialog(captchaDialog, Login.this,
-                            new com.google.android.datatransport.runtime.scheduling.persistence.t(this, type, token));
+                            new com.google.android.datatransport.runtime.scheduling.persistence.t(Login.this, type, token));
                 }else{
                     Toast.makeText(Login.this, error, Toast.LENGTH_LONG).show();
                 }
@@ -168,14 +168,14 @@ public class Login extends BaseAppCompat {
             }
         };
         HashMap<String, String> queryList = com.adcolony.sdk.a_2.c("t", token);
-        // Keys are taken by index from the shared DeviceInfo.keys table, so these indexes must
+        // Keys are taken by index from the shared DeviceInfo.STRINGS table, so these indexes must
         // match that table. The second getString argument is used when the preference is missing.
-        String[] keys = DeviceInfo.keys;
+        String[] keys = DeviceInfo.STRINGS;
         queryList.put(keys[10], DeviceInfo.getDeviceData(this));
-        queryList.put(keys[4], KeyValues.get(keys[23]));
+        queryList.put(keys[4], ApiDataStore.lookup(keys[23]));
         queryList.put(keys[34], prefs.getString(keys[6], keys[45]));
         queryList.put(keys[17], prefs.getString(keys[35], keys[19]));
-        RequestRunner.run(Login.this, new TokenRequestListener(Login.this, type, queryList, callback));
+        ApiConfig.execute(Login.this, new TokenRequestListener(Login.this, type, queryList, callback));
     }
 
     /**
@@ -195,7 +195,7 @@ public class Login extends BaseAppCompat {
             EditText passwordField = registerDialog.findViewById(R.id.passwordInput);
             errorView = registerDialog.findViewById(R.id.popLabelError);
             TextView registerBtn = registerDialog.findViewById(R.id.proceedBtn);
-            registerBtn.setOnClickListener(new RegisterClickListener(Login.this, emailField, passwordField, registerBtn));
+            registerBtn.setOnClickListener(new LoginClickListener(Login.this, emailField, passwordField, registerBtn));
             registerDialog.findViewById(R.id.termsLink).setOnClickListener(new com.sylavio.emojiview.view.e_2(Login.this, 3));
             registerDialog.findViewById(R.id.privacyLink).setOnClickListener(new DispatchClickListener(Login.this, 3));
         }else{
@@ -222,7 +222,7 @@ public class Login extends BaseAppCompat {
             EditText emailField = resetDialog.findViewById(R.id.resetEmailInput);
             resetErrorView = resetDialog.findViewById(R.id.resetLabelError);
             TextView resetBtn = resetDialog.findViewById(R.id.resetBtn);
-            resetBtn.setOnClickListener(new ResetClickListener(Login.this, emailField, resetBtn));
+            resetBtn.setOnClickListener(new ResetPasswordClickListener(Login.this, emailField, resetBtn));
             resetDialog.findViewById(R.id.closeDialog).setOnClickListener(new ActionClickListener(Login.this, 3));
         }else{
             resetErrorView.setText(getString(R.string.reset_email_sent));
@@ -233,7 +233,7 @@ public class Login extends BaseAppCompat {
     }
 
     // Returns an error message, or null when the credentials are valid
-    public final String validateCredentials(String email, String password){
+    public final String validateInput(String email, String password){
         // The email is checked before the password, so only one message comes back. A null
         // argument throws.
         if(email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()){
