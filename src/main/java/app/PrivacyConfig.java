@@ -1,6 +1,6 @@
 package app;
 
-/** The offerwall's shared settings holder. */
+/** The offerwall's shared config object; the task guide's buttons look it up when tapped. */
 public final class PrivacyConfig {
     private static final PrivacyConfig instance = new PrivacyConfig();
 

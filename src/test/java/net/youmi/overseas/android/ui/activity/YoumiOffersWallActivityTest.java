@@ -6,15 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormevia.app.sdkoffers.youmi;
+
+import java.time.Duration;
+import java.util.HashMap;
+
 import net.youmi.overseas.android.R;
-import net.youmi.overseas.android.YoumiOffersWallSdk;
 import net.youmi.overseas.android.YoumiTestSupport;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,10 +48,15 @@ public class YoumiOffersWallActivityTest {
         YoumiTestSupport.stop();
     }
 
-    /** The host opens the wall; the wall registers the user and shows the offers tab. */
+    /** The app's offerwall screen starts the SDK and opens the wall, which registers the user. */
     private YoumiOffersWallActivity openWall(String userName) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        YoumiOffersWallSdk.startOffersWall(host, userName);
+        HashMap<String, String> info = new HashMap<>();
+        info.put("aid", "app-test");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), youmi.class)
+                .putExtra("info", info).putExtra("user", userName);
+        youmi host = Robolectric.buildActivity(youmi.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(host.isFinishing());
         Intent intent = shadowOf(host).getNextStartedActivity();
         YoumiOffersWallActivity wall = Robolectric.buildActivity(YoumiOffersWallActivity.class, intent).setup().get();
         settle();
