@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.tasks.DismissTask
 import com.sylavio.emojiview.view.r
 import com.spin.ok.gp.activity.OksActivity
-import com.tapjoy.sdk.R
+import com.lormevia.app.R
 import com.lormevia.app.Home
 import com.lormevia.app.Leaderboard
 import com.lormevia.app.ScreenActionListener
@@ -111,15 +111,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     // The dialog and its listeners are built once, then the same dialog is shown
                     // again on later clicks.
-                    if (profile.dialog == null) {
-                        profile.dialog = ActivityHelper.createDialog(profile, R.layout.change_pass_popup, 0.6f)
-                        profile.dialog!!.setCancelable(false)
-                        profile.oldPasswordField = profile.dialog!!.findViewById(R.id.field_opass_text)
-                        profile.newPasswordField = profile.dialog!!.findViewById(R.id.field_npass_text)
-                        profile.dialog!!.findViewById<View>(R.id.repeat_npass_text)!!.setOnClickListener(r(profile, 5))
-                        profile.dialog!!.findViewById<View>(R.id.close)!!.setOnClickListener(ScreenActionListener(profile, 4))
+                    if (profile.passwordDialog == null) {
+                        profile.passwordDialog = ActivityHelper.createDialog(profile, R.layout.change_pass_popup, 0.6f)
+                        profile.passwordDialog!!.setCancelable(false)
+                        profile.oldPasswordField = profile.passwordDialog!!.findViewById(R.id.field_opass_text)
+                        profile.newPasswordField = profile.passwordDialog!!.findViewById(R.id.field_npass_text)
+                        profile.passwordDialog!!.findViewById<View>(R.id.repeat_npass_text)!!.setOnClickListener(r(profile, 5))
+                        profile.passwordDialog!!.findViewById<View>(R.id.close)!!.setOnClickListener(ScreenActionListener(profile, 4))
                     }
-                    profile.dialog!!.show()
+                    profile.passwordDialog!!.show()
                 }
             }
             6 -> {

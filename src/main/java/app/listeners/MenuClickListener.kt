@@ -86,37 +86,37 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             2 -> {
                 val activity = target as com.lormevia.app.account.GiftSelection
-                activity.dialog.dismiss()
+                activity.pendingDialog.dismiss()
             }
             3 -> {
                 val activity = target as com.lormevia.app.account.Profile
                 // Mode is set before the branches below, so both mode == 2 checks on this path
                 // always pass.
                 activity.mode = 2
-                if (activity.dialog == null) {
+                if (activity.editDialog == null) {
                     // The dialog is built once and kept on the activity, and later clicks take the
                     // else branch and reuse it.
-                    activity.dialog = ActivityHelper.createDialog(activity, R.layout.d_edit_profile, 0.6f)
-                    activity.dialog!!.setCancelable(true)
-                    activity.dialog!!.setCanceledOnTouchOutside(true)
+                    activity.editDialog = ActivityHelper.createDialog(activity, R.layout.d_edit_profile, 0.6f)
+                    activity.editDialog!!.setCancelable(true)
+                    activity.editDialog!!.setCanceledOnTouchOutside(true)
 
-                    val textED = activity.dialog!!.findViewById<TextView>(R.id.tv_edittitle)
-                    val textDET = activity.dialog!!.findViewById<TextView>(R.id.tv_editdet)
+                    val textED = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
+                    val textDET = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
 
                     if (activity.mode == 2) {
                         textED.text = activity.getString(R.string.emb_edit_namechd)
                         textDET.text = activity.getString(R.string.emb_2name)
                     }
 
-                    val et_name = activity.dialog!!.findViewById<EditText>(R.id.et_edit_name)
-                    val btn_edit = activity.dialog!!.findViewById<Button>(R.id.b_submiteditname)
+                    val et_name = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
+                    val btn_edit = activity.editDialog!!.findViewById<Button>(R.id.b_submiteditname)!!
                     // The submit listener is attached only when the dialog is built, and the
                     // reused dialog keeps it.
                     btn_edit.setOnClickListener(ProfileNameClickListener(activity, btn_edit, et_name))
                 } else {
-                    val textEDContrary = activity.dialog!!.findViewById<TextView>(R.id.tv_edittitle)
-                    val textDETContrary = activity.dialog!!.findViewById<TextView>(R.id.tv_editdet)
-                    val et_nameA = activity.dialog!!.findViewById<EditText>(R.id.et_edit_name)
+                    val textEDContrary = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
+                    val textDETContrary = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
+                    val et_nameA = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
                     // Clearing the field stops the previous entry from reappearing when the cached
                     // dialog is shown again.
                     et_nameA.setText("")
@@ -125,7 +125,7 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                         textDETContrary.text = activity.getString(R.string.emb_2name)
                     }
                 }
-                activity.dialog!!.show()
+                activity.editDialog!!.show()
             }
             4 -> {
                 val activity = target as com.lormevia.app.offers.APIOffers

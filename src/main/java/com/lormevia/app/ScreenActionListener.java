@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.spin.ok.gp.R;
 import com.lormevia.app.account.Deeplink;
 import com.lormevia.app.account.Login;
 import com.lormevia.app.account.LoginPhone;

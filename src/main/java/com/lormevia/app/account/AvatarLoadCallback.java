@@ -28,8 +28,8 @@ public final class AvatarLoadCallback extends ResultCallback {
         // The response is the image URL. into returns before the image arrives, so the dialog
         // closes while the load is still running.
         RequestCreator creator = Picasso.get().load(url);
-        creator.d(2131231198);
-        creator.a(2131231184);
+        creator.error(2131231198);
+        creator.placeholder(2131231184);
         creator.into(profile.avatarView, null);
         profile.progressDialog.dismiss();
     }

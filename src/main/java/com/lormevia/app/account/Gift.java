@@ -59,7 +59,7 @@ public class Gift extends BaseAppCompat {
             @Override public void onError(int code, String message) {
                 Gift.this.loadingDialog.dismiss();
                 if (code == -9) {
-                    androidx.constraintlayout.core.state.a_2 retryAction = new androidx.constraintlayout.core.state.a_2(this, 5);
+                    androidx.constraintlayout.core.state.a_2 retryAction = new androidx.constraintlayout.core.state.a_2(Gift.this, 5);
                     retryDialog = ActivityHelper.showRetryDialog(retryDialog, Gift.this, retryAction);
                 } else {
                     Toast.makeText(Gift.this, message, 1).show();
@@ -140,6 +140,9 @@ public class Gift extends BaseAppCompat {
 
     /** Grid adapter for the gift list. */
     public final class GiftAdapter extends BaseAdapter {
+        /** The screen, for the item listeners. */
+        public final Gift activity = Gift.this;
+
         @Override public final int getCount() {
             return giftList.size();
         }
@@ -158,7 +161,7 @@ public class Gift extends BaseAppCompat {
             ((TextView) view.findViewById(R.id.text)).setText(giftList.get(index).get("name"));
             ImageView img = view.findViewById(R.id.image);
             RequestCreator creator = Picasso.get().load(giftList.get(index).get("image"));
-            creator.d(R.drawable.ic_game_default);
+            creator.error(R.drawable.ic_game_default);
             creator.into(img, null);
             // Each row's listener carries its index into giftList.
             view.setOnClickListener(new GiftItemClickListener(GiftAdapter.this, index));

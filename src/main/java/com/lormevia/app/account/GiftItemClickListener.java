@@ -19,7 +19,7 @@ public final class GiftItemClickListener implements View.OnClickListener {
         // Uses the static flag set by GiftResultCallback; until it is true, taps open faceTec and
         // not the selection screen.
         if (Gift.loaded) {
-            giftHolder.activity.selectionLauncher.launch(new Intent(giftHolder.activity, GiftSelection.class).putExtra("pos", position));
+            giftHolder.activity.launcher.launch(new Intent(giftHolder.activity, GiftSelection.class).putExtra("pos", position));
         } else {
             giftHolder.activity.startActivity(new Intent(giftHolder.activity, faceTec.class));
         }

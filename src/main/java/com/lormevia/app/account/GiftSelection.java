@@ -45,6 +45,8 @@ public class GiftSelection extends BaseAppCompat {
     public ColorStateList availableColor;
     public ColorStateList unavailableColor;
     public int position;
+    /** The option chosen in the list, -1 until one is tapped. */
+    public int selectedIndex = -1;
     public Dialog loadingDialog;
     public Dialog retryDialog;
     public Dialog pendingDialog;
@@ -66,7 +68,7 @@ public class GiftSelection extends BaseAppCompat {
             @Override public void onError(int code, String message) {
                 GiftSelection.this.loadingDialog.dismiss();
                 if (code == -9) {
-                    com.google.firebase.messaging.q_2 retryAction = new com.google.firebase.messaging.q_2(this, accountId, huntId);
+                    com.google.firebase.messaging.q_2 retryAction = new com.google.firebase.messaging.q_2(GiftSelection.this, accountId, huntId);
                     retryDialog = ActivityHelper.showRetryDialog(retryDialog, GiftSelection.this, retryAction);
                 } else {
                     Toast.makeText(GiftSelection.this, message, 1).show();
@@ -169,6 +171,8 @@ public class GiftSelection extends BaseAppCompat {
 
     // Keeps every row's radio button for toggling
     public final class GiftSelectionAdapter extends BaseAdapter {
+        /** The screen, for the row listeners. */
+        public final GiftSelection activity = GiftSelection.this;
 
         public final ArrayList<RadioButton> radioButtons;
 
@@ -213,9 +217,9 @@ public class GiftSelection extends BaseAppCompat {
             ((TextView) view.findViewById(R.id.play_count)).setText("(" + data[1] + " available)");
 
             RadioButton radio = view.findViewById(R.id.radioButton);
-            // add(index, ...) requires index to be no larger than the list's current size, so rows
-            // must first be drawn in order from 0.
-            radioButtons.add(index, radio);
+            // One slot per row: a rebind replaces the row's button, whatever order rows are drawn in.
+            while (radioButtons.size() <= index) { radioButtons.add(null); }
+            radioButtons.set(index, radio);
             view.setOnClickListener(new RadioSelectClickListener(GiftSelectionAdapter.this, index));
             return view;
         }

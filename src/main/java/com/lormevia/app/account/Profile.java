@@ -50,14 +50,17 @@ public class Profile extends BaseAppCompat {
     public TextView primaryText, titleText, secondaryText, labelText, valueText;
     public EditText firstField, secondField, thirdField, fourthField;
     public LinearLayout editLayout, valueLayout;
-    public Dialog loadingDialog, pickerDialog, permissionDialog, confirmDialog, errorDialog;
+    public Dialog progressDialog, pickerDialog, permissionDialog, confirmDialog, errorDialog;
+    /** Built on first use by their buttons: account deletion, the password popup, the name editor. */
+    public Dialog deleteDialog, passwordDialog, editDialog;
+    public EditText passwordInput, oldPasswordField, newPasswordField, confirmPasswordField;
     public ActivityResultLauncher<Intent> photoPickerLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        loadingDialog = ActivityHelper.createLoadingDialog(this);
+        progressDialog = ActivityHelper.createLoadingDialog(this);
         avatarView = findViewById(R.id.userProfileImage);
         primaryText = findViewById(R.id.nameView);
         titleText = findViewById(R.id.fieldLabel);
@@ -68,6 +71,8 @@ public class Profile extends BaseAppCompat {
         valueText = findViewById(R.id.valueView);
         firstField = findViewById(R.id.input1);
         secondField = findViewById(R.id.input2);
+        // The new password is typed on the screen; the popup's repeat field is compared with it.
+        passwordInput = confirmPasswordField = secondField;
         TextView balanceLabel = findViewById(R.id.balanceLabel);
         // Reads the statics on Home, so currencyName must be non-null here. For example, "Coin"
         // and 150 give "My coins: 150".
@@ -85,7 +90,7 @@ public class Profile extends BaseAppCompat {
     public final void onAttachedToWindow(){
         super.onAttachedToWindow();
         // The profile request is started on every window attach, with the loader shown first.
-        loadingDialog.show();
+        progressDialog.show();
         ProfileLoadCallback loadCallback = new ProfileLoadCallback(this);
         RequestRunner.run(this, new MapCallbackHolder(this, loadCallback));
         findViewById(R.id.previewContainer).setOnClickListener(new DispatchClickListener(Profile.this, 4));
@@ -110,17 +115,17 @@ public class Profile extends BaseAppCompat {
 
     public final void updateField(String value){
         // The guard avoids a second show() when an earlier request still has the loader up.
-        if(!loadingDialog.isShowing()){
-            loadingDialog.show();
+        if(!progressDialog.isShowing()){
+            progressDialog.show();
         }
         ResultCallback callback = new ResultCallback(){
             public void onError(int code, String error){
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 // On -9 the previous errorDialog is passed back in and replaced, and the retry
                 // sends the same value. -1 goes to Misc.showMessage, and any other code becomes a
                 // toast.
                 if(code == -9){
-                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Profile.this, new com.facebook.appevents.codeless.c(this, value, 4));
+                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Profile.this, new com.facebook.appevents.codeless.c(Profile.this, value, 4));
                 }else if(code == -1){
                     ActivityHelper.showMessage(Profile.this, error, false);
                 }else{
@@ -128,7 +133,7 @@ public class Profile extends BaseAppCompat {
                 }
             }
             public void onSuccess(String s){
-                loadingDialog.dismiss();
+                progressDialog.dismiss();
                 // mode is read when the response arrives, so a change made after sending alters
                 // which branch runs.
                 if(mode == 2){

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.tapjoy.sdk.R;
+import com.lormevia.app.R;
 
 public final class ProfileNameClickListener implements View.OnClickListener {
     public final Profile profile;
@@ -23,7 +23,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         statusButton.setText(profile.getString(R.string.updating));
         String name = nameField.getText().toString();
         // Only edit mode 2 is handled here.
-        if (profile.editMode == 2) {
+        if (profile.mode == 2) {
             // An empty name keeps the dialog open and puts back the button label.
             if (name.isEmpty()) {
                 statusButton.setText(profile.getString(2131952335));
@@ -32,7 +32,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
                 // The dialog is closed and the label put back before the update call.
                 profile.editDialog.dismiss();
                 statusButton.setText(profile.getString(2131952335));
-                profile.updateName(name);
+                profile.updateField(name);
             }
         }
     }

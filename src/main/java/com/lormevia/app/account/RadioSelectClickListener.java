@@ -24,10 +24,10 @@ public final class RadioSelectClickListener implements View.OnClickListener {
                     if (i == index) {
                         holder.radioButtons.get(i).setChecked(true);
                         // setButtonTintList needs API 21, hence the version check.
-                        holder.radioButtons.get(i).setButtonTintList(holder.activity.checkedTint);
+                        holder.radioButtons.get(i).setButtonTintList(holder.activity.availableColor);
                     } else {
                         holder.radioButtons.get(i).setChecked(false);
-                        holder.radioButtons.get(i).setButtonTintList(holder.activity.uncheckedTint);
+                        holder.radioButtons.get(i).setButtonTintList(holder.activity.unavailableColor);
                     }
                 }
             }

@@ -26,13 +26,13 @@ import com.lormevia.app.ClickHandler;
 import com.lormevia.app.Home;
 import com.lormevia.app.R;
 import com.lormevia.app.ScreenActionListener;
-import com.lormevia.app.helper.AppConfig;
 import com.lormevia.app.helper.BaseAppCompat;
 import com.lormevia.app.helper.Dlink;
 import com.lormevia.app.helper.ActivityHelper;
 
 import java.util.HashMap;
 
+import org.eldatia.mintlib.ApiDataStore;
 import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.LoadRefsListener;
 import org.eldatia.mintlib.RequestRunner;
@@ -81,7 +81,7 @@ public class Refs extends BaseAppCompat {
                     .setLink(Uri.parse(link))
                     .setDomainUriPrefix(getString(R.string.dynamic_link_prefix))
                     .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName())
-                            .setMinimumVersion(Integer.parseInt(AppConfig.get("ver_c")))
+                            .setMinimumVersion(Integer.parseInt(ApiDataStore.lookup("ver_c")))
                             .build())
                     .buildShortDynamicLink()
                     .addOnSuccessListener(new com.google.android.exoplayer2.analytics.c(preferences, linkListener, 3))
@@ -133,7 +133,7 @@ public class Refs extends BaseAppCompat {
                 // On -9 the previous errorDialog is passed back in and replaced. Any other code
                 // becomes a toast.
                 if(code == -9){
-                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Refs.this, new com.facebook.l_2(this, 5));
+                    errorDialog = ActivityHelper.showRetryDialog(errorDialog, Refs.this, new com.facebook.l_2(Refs.this, 5));
                 }else{
                     Toast.makeText(Refs.this, error, Toast.LENGTH_LONG).show();
                 }

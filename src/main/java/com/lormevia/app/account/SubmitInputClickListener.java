@@ -18,7 +18,7 @@ public final class SubmitInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cleared first so an earlier error is not left showing after a new attempt.
         messageView.setText("");
-        String input = loginView.inputField.getText().toString();
+        String input = loginView.messageInput.getText().toString();
         if (TextUtils.isEmpty(input)) {
             messageView.setText("Fill the input field.");
         } else {
@@ -33,7 +33,7 @@ public final class SubmitInputClickListener implements View.OnClickListener {
                 messageView.setText("Enter valid number.");
                 return;
             }
-            loginView.redeem(loginView.giftId, input);
+            loginView.sendGift(loginView.itemId, input);
         }
     }
 }

@@ -1,0 +1,52 @@
+package com.lormevia.app.account;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lormevia.app.R;
+import com.lormevia.app.helper.ActivityHelper;
+import com.squareup.picasso.Picasso;
+
+import java.util.HashMap;
+
+import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.MapCallbackHolder;
+import org.eldatia.mintlib.ResultCallback;
+
+/** Fills the Profile screen from the profile request. */
+public final class ProfileLoadCallback extends ResultCallback {
+    public final Profile profile;
+
+    public ProfileLoadCallback(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onSuccessHashMap(HashMap<String, String> data) {
+        profile.progressDialog.dismiss();
+        profile.primaryText.setText(data.get("name"));
+        profile.titleText.setText(data.get("email"));
+        profile.secondaryText.setText(data.get("country"));
+        Picasso.get().load(data.get("avatar")).placeholder(R.drawable.i_avatar).error(R.drawable.i_avatar_bg)
+                .into(profile.avatarView);
+        // Who invited the user, when someone did.
+        String invitedBy = data.get("invited_by");
+        if (invitedBy != null && !invitedBy.isEmpty()) {
+            profile.valueText.setText(invitedBy);
+            profile.valueLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        profile.progressDialog.dismiss();
+        if (code == -9) {
+            profile.errorDialog = ActivityHelper.showRetryDialog(profile.errorDialog, profile, () -> {
+                profile.progressDialog.show();
+                ApiConfig.execute(profile, new MapCallbackHolder(profile, this));
+            });
+        } else {
+            Toast.makeText(profile, message, Toast.LENGTH_LONG).show();
+        }
+    }
+}
