@@ -1,7 +1,6 @@
 package com.lormevia.app.account;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,28 +9,22 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lormevia.app.ClickDispatcher;
 import com.lormevia.app.Home;
 import com.lormevia.app.PageActionListener;
 import com.lormevia.app.R;
-import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.helper.BaseAppCompat;
 
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 
-import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ResultCallback;
-import org.eldatia.mintlib.ResultHolder2;
-
-/** Redeem history: the user's redeem requests with their state; a tap shows the request's note. */
+/**
+ * Redeem history: the user's redeem requests, kept by Gift as the entries "0", "1", ... of
+ * Gift.currentGift ("itemId;@state", and ";@note" when the request has one). A tap shows the note.
+ */
 public class wHistory extends BaseAppCompat {
     public static int DEFAULT_VALUE;
-    public Dialog loadingDialog, retryDialog;
     public ListView listView;
     public TextView emptyView;
 
@@ -45,29 +38,32 @@ public class wHistory extends BaseAppCompat {
         findViewById(R.id.hist_back).setOnClickListener(new ClickDispatcher(this, 3));
         findViewById(R.id.hist_close).setOnClickListener(new PageActionListener(this, 3));
         listView.setOnItemClickListener(new ItemClickListener(this, 1));
-        loadingDialog = ActivityHelper.createLoadingDialog(this);
-        loadHistory();
+        showItems(redeems());
     }
 
-    public final void loadHistory() {
-        loadingDialog.show();
-        ApiConfig.execute(this, new ResultHolder2(this, new ResultCallback() {
-            @Override
-            public void onSuccessListHashMap(ArrayList<HashMap<String, String>> list) {
-                loadingDialog.dismiss();
-                showItems(list);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                loadingDialog.dismiss();
-                if (code == -9) {
-                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, wHistory.this, wHistory.this::loadHistory);
-                } else {
-                    Toast.makeText(wHistory.this, message, Toast.LENGTH_LONG).show();
+    /** The requests in Gift.currentGift, each named and priced after the gift option with its id. */
+    public static ArrayList<HashMap<String, String>> redeems() {
+        ArrayList<HashMap<String, String>> list = new ArrayList<>();
+        HashMap<String, String> requests = Gift.currentGift;
+        for (int i = 0; requests != null && requests.containsKey(String.valueOf(i)); i++) {
+            String[] request = requests.get(String.valueOf(i)).split(";@");
+            HashMap<String, String> item = new HashMap<>();
+            item.put("name", request[0]);
+            item.put("status", request.length > 1 ? request[1] : "0");
+            item.put("msg", request.length > 2 ? request[2] : "");
+            for (int g = 0; Gift.giftList != null && g < Gift.giftList.size(); g++) {
+                HashMap<String, String> gift = Gift.giftList.get(g);
+                for (String key : gift.keySet()) {
+                    String[] option = gift.get(key).split(",@");
+                    if (TextUtils.isDigitsOnly(key) && option.length > 3 && option[0].equals(request[0])) {
+                        item.put("name", gift.get("name") + " " + option[2]);
+                        item.put("amount", option[3]);
+                    }
                 }
             }
-        }));
+            list.add(item);
+        }
+        return list;
     }
 
     public final void showItems(ArrayList<HashMap<String, String>> list) {
@@ -76,9 +72,8 @@ public class wHistory extends BaseAppCompat {
     }
 
     /**
-     * History rows: "name", then "amount" in the app's currency with the "status" when there is one,
-     * then "time" (epoch milliseconds, or a date the server already wrote). An item is the row's
-     * noteKey value, "" when it has none.
+     * History rows: "name", then "amount" in the app's currency and the "status", each when there is
+     * one, then "time". An item is the row's noteKey value, "" when it has none.
      */
     public static final class Rows extends BaseAdapter {
         public final Activity activity;
@@ -112,20 +107,17 @@ public class wHistory extends BaseAppCompat {
             View view = convertView != null ? convertView
                     : LayoutInflater.from(activity).inflate(R.layout.list_history, parent, false);
             HashMap<String, String> item = items.get(index);
-            String detail = item.get("amount") + " " + Home.currencyName.toLowerCase() + "s";
+            String amount = item.get("amount");
+            String detail = amount == null ? "" : amount + " " + Home.currencyName.toLowerCase() + "s";
             String status = item.get("status");
             if (status != null) {
                 // 0 waits for approval, 1 is paid, anything else was refused.
                 int state = status.equals("0") ? R.string.status_pending : status.equals("1") ? R.string.status_paid : R.string.status_refused;
-                detail = detail + " · " + activity.getString(state);
-            }
-            String time = item.get("time");
-            if (time != null && !time.isEmpty() && TextUtils.isDigitsOnly(time)) {
-                time = DateFormat.getDateTimeInstance().format(new Date(Long.parseLong(time)));
+                detail = (detail.isEmpty() ? "" : detail + " · ") + activity.getString(state);
             }
             ((TextView) view.findViewById(R.id.hist_name)).setText(item.get("name"));
             ((TextView) view.findViewById(R.id.hist_detail)).setText(detail);
-            ((TextView) view.findViewById(R.id.hist_time)).setText(time);
+            ((TextView) view.findViewById(R.id.hist_time)).setText(item.get("time"));
             return view;
         }
     }

@@ -18,38 +18,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WHistoryTest {
-    private static HashMap<String, String> redeem(String name, String status, String note) {
-        HashMap<String, String> item = new HashMap<>();
-        item.put("name", name);
-        item.put("amount", "200");
-        item.put("status", status);
-        item.put("msg", note);
-        return item;
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void listsRedeemsAndShowsARefusalNote() {
+    public void listsTheRedeemRequestsAndShowsARefusalNote() {
         Home.currencyName = "Coin";
-        ActivityController<wHistory> controller = Robolectric.buildActivity(wHistory.class);
-        HiddenStrings.reachedBy(controller::create);
-        wHistory history = controller.get();
-        ArrayList<HashMap<String, String>> list = new ArrayList<>();
-        list.add(redeem("Card", "1", ""));
-        list.add(redeem("Voucher", "2", "Account not found"));
-        history.showItems(list);
+        HashMap<String, String> card = new HashMap<>();
+        card.put("name", "Card");
+        card.put("0", "11,@5,@Small,@100");
+        Gift.giftList = new ArrayList<>();
+        Gift.giftList.add(card);
+        Gift.currentGift = new HashMap<>();
+        Gift.currentGift.put("0", "11;@1");
+        Gift.currentGift.put("1", "11;@2;@Account not found");
+        wHistory history = Robolectric.buildActivity(wHistory.class).create().get();
         assertEquals(View.GONE, history.emptyView.getVisibility());
 
         ListView rows = history.listView;
         View paid = rows.getAdapter().getView(0, null, rows);
         View refused = rows.getAdapter().getView(1, null, rows);
-        assertEquals("Voucher", ((TextView) refused.findViewById(R.id.hist_name)).getText().toString());
-        assertEquals("200 coins · " + history.getString(R.string.status_refused),
-                ((TextView) refused.findViewById(R.id.hist_detail)).getText().toString());
+        assertEquals("Card Small", text(paid, R.id.hist_name));
+        assertEquals("100 coins · " + history.getString(R.string.status_paid), text(paid, R.id.hist_detail));
         rows.performItemClick(paid, 0, 0);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         rows.performItemClick(refused, 1, 1);
