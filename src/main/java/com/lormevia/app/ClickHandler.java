@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.lormevia.app.account.FacebookLoginCallback;
 import com.lormevia.app.account.Gift;
+import com.lormevia.app.account.Login;
 import com.lormevia.app.account.Profile;
 import com.lormevia.app.account.Refs;
 import com.lormevia.app.account.wHistory;
 
-/** Clicks of several screens; kind picks the branch and the class target is cast to. */
+import java.util.Arrays;
+
+/** Click actions of several screens, chosen by kind. */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -29,6 +35,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // Gift's history button.
                 Gift gift = (Gift) target;
                 gift.startActivity(new Intent(gift, wHistory.class));
+                return;
+            }
+            case 3: {
+                // Facebook login; its result comes back through Login.onActivityResult to
+                // callbackManager and on to FacebookLoginCallback.
+                Login login = (Login) target;
+                if (login.callbackManager == null) {
+                    login.callbackManager = new CallbackManagerImpl();
+                }
+                LoginManager.getInstance().registerCallback(login.callbackManager, new FacebookLoginCallback(login));
+                LoginManager.getInstance().logInWithReadPermissions(login, Arrays.asList("public_profile", "email"));
                 return;
             }
             case 5: {

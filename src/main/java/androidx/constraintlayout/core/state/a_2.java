@@ -1,16 +1,40 @@
 package androidx.constraintlayout.core.state;
 
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.lormevia.app.account.Gift;
+import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.helper.ActivityHelper;
 
-/** Retries and listeners of several screens; kind picks the branch and target's class. */
-public final class a_2 implements ActivityHelper.DeferredAction {
+/** Completion and retry actions of several screens, chosen by kind. */
+public final class a_2 implements OnCompleteListener<AuthResult>, ActivityHelper.DeferredAction {
     public final int kind;
     public final Object target;
 
     public a_2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void onComplete(Task<AuthResult> task) {
+        switch (kind) {
+            case 6: {
+                // A verified code signs in to the server; a wrong one lets the user try again.
+                LoginPhone loginPhone = (LoginPhone) target;
+                if (task.isSuccessful()) {
+                    loginPhone.signIn();
+                } else {
+                    loginPhone.progressDialog.dismiss();
+                    loginPhone.canProceed = true;
+                    Toast.makeText(loginPhone, loginPhone.getString(2131952042), Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
+        }
     }
 
     @Override

@@ -6,12 +6,13 @@ import android.widget.Toast;
 
 import com.lormevia.app.R;
 import com.lormevia.app.account.GiftSelection;
+import com.lormevia.app.account.Login;
 import com.lormevia.app.account.SubmitInputClickListener;
 import com.lormevia.app.helper.ActivityHelper;
 
 import app.listeners.MenuClickListener;
 
-/** Clicks of several screens; kind picks the branch and the class target is cast to. */
+/** Click actions of several screens, chosen by kind. */
 public final class e_2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -44,6 +45,16 @@ public final class e_2 implements View.OnClickListener {
                 selection.messageInput.setText("");
                 selection.applyInputType();
                 selection.pendingDialog.show();
+                return;
+            }
+            case 3: {
+                // From the email dialog to the password reset dialog, unless a request is running.
+                Login login = (Login) target;
+                if (!login.inProgress) {
+                    login.errorView.setVisibility(View.GONE);
+                    login.registerDialog.dismiss();
+                    login.showResetDialog();
+                }
                 return;
             }
         }

@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.lormevia.app.Home;
 import com.lormevia.app.R;
+import com.lormevia.app.account.Login;
 import com.lormevia.app.account.Refs;
+import com.lormevia.app.offers.Offers;
 
-/** Clicks of several screens; kind picks the branch and the class target is cast to. */
+/** Clicks of several screens; kind picks the branch and the type of target. */
 public final class q_2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -20,6 +25,21 @@ public final class q_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // Home's offers button: the offer walls that are not shown as cards.
+                Home home = (Home) target;
+                home.startActivity(new Intent(home, Offers.class));
+                return;
+            }
+            case 3: {
+                // Google sign-in; the account comes back to Login.onActivityResult as request 235.
+                Login login = (Login) target;
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(login.getString(R.string.default_web_client_id)).build();
+                login.loadingDialog.show();
+                login.startActivityForResult(GoogleSignIn.getClient(login, options).getSignInIntent(), 235);
+                return;
+            }
             case 4: {
                 // Shares the referral link through any app the user picks.
                 Refs refs = (Refs) target;

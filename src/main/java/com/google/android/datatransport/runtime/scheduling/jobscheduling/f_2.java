@@ -4,10 +4,14 @@ import android.widget.Toast;
 
 import com.lormevia.app.Home;
 import com.lormevia.app.R;
+import com.lormevia.app.SupportLoadListener;
 import com.lormevia.app.account.Refs;
 import com.lormevia.app.helper.ActivityHelper;
 
-/** Retries and notices of several screens; kind picks the branch and target's class. */
+import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.HistoryFetcher;
+
+/** Actions of several screens; kind picks the branch and the type target must have. */
 public final class f_2 implements ActivityHelper.DeferredAction {
     public final int kind;
     public final Object target;
@@ -20,6 +24,12 @@ public final class f_2 implements ActivityHelper.DeferredAction {
     @Override
     public final void perform() {
         switch (kind) {
+            case 3: {
+                // Support retry: the same listener receives the messages again.
+                SupportLoadListener listener = (SupportLoadListener) target;
+                ApiConfig.execute(listener.support, new HistoryFetcher(listener.support, listener));
+                return;
+            }
             case 4: {
                 // The short-link request ended: shows the link it stored as "rwlink", if any.
                 Refs refs = (Refs) target;

@@ -9,21 +9,34 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.lormevia.app.LeaderboardCallback;
 import com.lormevia.app.R;
 import com.lormevia.app.account.AvatarLoadCallback;
 import com.lormevia.app.account.Profile;
+import com.lormevia.app.helper.ActivityHelper;
 
 import java.io.InputStream;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ImageData;
+import org.eldatia.mintlib.ListenerHolder;
 
-/** Callbacks of several screens, told apart by target's class. */
-public final class k_2 implements ActivityResultCallback<ActivityResult> {
+/** Callbacks of several screens, built as new k_2(target); the target's type picks the branch. */
+public final class k_2 implements ActivityHelper.DeferredAction, ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public k_2(Object target) {
         this.target = target;
+    }
+
+    @Override
+    public final void perform() {
+        if (target instanceof LeaderboardCallback) {
+            // Leaderboard retry: shows the progress again and reloads with the same callback.
+            LeaderboardCallback callback = (LeaderboardCallback) target;
+            callback.leaderboard.progressDialog.show();
+            ApiConfig.execute(callback.leaderboard, new ListenerHolder(callback.leaderboard, callback));
+        }
     }
 
     /** Profile's picked image: read, then uploaded as the new avatar. */
