@@ -7,8 +7,12 @@ import com.lormevia.app.Home;
 import com.lormevia.app.account.Gift;
 import com.lormevia.app.account.Refs;
 import com.lormevia.app.helper.ActivityHelper;
+import com.lormevia.app.offers.OffersLoadCallback;
+import com.lormevia.app.offers.OffersRequest;
 
-/** Retries and result callbacks of several screens; kind picks the branch and target's class. */
+import org.eldatia.mintlib.ApiConfig;
+
+/** Retry actions of the retry dialogs and result callbacks, chosen by kind. */
 public final class l_2 implements ActivityHelper.DeferredAction, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
@@ -24,6 +28,13 @@ public final class l_2 implements ActivityHelper.DeferredAction, ActivityResultC
             case 5:
                 ((Refs) target).fetchReferralInfo();
                 return;
+            case 6: {
+                // Loads the offers screen again with the same callback.
+                OffersLoadCallback callback = (OffersLoadCallback) target;
+                callback.offers.loadingDialog.show();
+                ApiConfig.execute(callback.offers, new OffersRequest(callback.offers, 0, callback));
+                return;
+            }
         }
     }
 

@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-/** The leaderboard's entries, read by JsonItemsParser like the drawer's list. */
+/** The leaderboard entries (JsonItemsParser reads them). */
 public final class ListenerHolder implements ErrorListener {
     // Hidden: the request path.
     public static String PATH;
@@ -20,7 +20,6 @@ public final class ListenerHolder implements ErrorListener {
             listener.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context),
-                new JsonItemsParser(new ListLoadTask(context, listener)));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new JsonItemsParser(this));
     }
 }

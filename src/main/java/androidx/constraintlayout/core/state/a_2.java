@@ -2,15 +2,21 @@ package androidx.constraintlayout.core.state;
 
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.AuthResult;
 import com.lormevia.app.account.Gift;
 import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.helper.ActivityHelper;
+import com.lormevia.app.offers.OffersLoadCallback;
 
-/** Completion and retry actions of several screens, chosen by kind. */
-public final class a_2 implements OnCompleteListener<AuthResult>, ActivityHelper.DeferredAction {
+/** Completion, tab and retry callbacks of several screens, chosen by kind. */
+public final class a_2 implements OnCompleteListener<AuthResult>, TabLayoutMediator.TabConfigurationStrategy,
+        ActivityHelper.DeferredAction {
     public final int kind;
     public final Object target;
 
@@ -32,6 +38,17 @@ public final class a_2 implements OnCompleteListener<AuthResult>, ActivityHelper
                     loginPhone.canProceed = true;
                     Toast.makeText(loginPhone, loginPhone.getString(2131952042), Toast.LENGTH_LONG).show();
                 }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        switch (kind) {
+            case 7: {
+                // The offers tabs are titled in the order their pages were added.
+                tab.setText(((OffersLoadCallback) target).offers.tabTitles.get(position));
                 return;
             }
         }

@@ -6,11 +6,16 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.lormevia.app.Home;
 import com.lormevia.app.HomeAdListener;
+import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.offers.GlobalAds;
+import com.lormevia.app.offers.OffersRequest;
 import com.lormevia.app.offers.RewardedAdListener;
+import com.lormevia.app.offers.VideoOffersCallback;
+
+import org.eldatia.mintlib.ApiConfig;
 
 /** Callbacks of several screens; kind picks the branch and the type of target. */
-public final class s implements AppLovinSdk.SdkInitializationListener {
+public final class s implements AppLovinSdk.SdkInitializationListener, ActivityHelper.DeferredAction {
     public final int kind;
     public final Object target;
 
@@ -18,6 +23,12 @@ public final class s implements AppLovinSdk.SdkInitializationListener {
     public s(Home home) {
         this.kind = 0;
         this.target = home;
+    }
+
+    /** Retry of the video list. */
+    public s(VideoOffersCallback callback) {
+        this.kind = 1;
+        this.target = callback;
     }
 
     @Override
@@ -39,6 +50,19 @@ public final class s implements AppLovinSdk.SdkInitializationListener {
                     GlobalAds.rewardedAd.setListener(new RewardedAdListener());
                     GlobalAds.rewardedAd.loadAd();
                 }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void perform() {
+        switch (kind) {
+            case 1: {
+                // Loads the video list again with the same callback.
+                VideoOffersCallback callback = (VideoOffersCallback) target;
+                callback.videoActivity.progressDialog.show();
+                ApiConfig.execute(callback.videoActivity, new OffersRequest(callback.videoActivity, 1, callback));
                 return;
             }
         }
