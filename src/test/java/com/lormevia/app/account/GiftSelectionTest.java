@@ -91,7 +91,7 @@ public class GiftSelectionTest {
         submit.performClick();
         assertEquals("Enter a valid email address.", text(selection.pendingDialog.getWindow().getDecorView(), R.id.redeem_msg));
         selection.messageInput.setText("ann@example.com");
-        HiddenStrings.reachedBy(submit::performClick);
+        Screens.stopAtHiddenStrings(submit::performClick);
         assertFalse(selection.pendingDialog.isShowing());
         assertTrue(selection.loadingDialog.isShowing());
     }

@@ -36,6 +36,7 @@ public class GiftTest {
     public void setUp() {
         Home.balanceValue = "500";
         Gift.loaded = false;
+        Screens.usePicasso();
         HashMap<String, String> card = new HashMap<>();
         card.put("name", "Card");
         ArrayList<HashMap<String, String>> list = new ArrayList<>();

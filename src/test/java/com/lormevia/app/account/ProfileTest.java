@@ -47,6 +47,7 @@ public class ProfileTest {
     public void setUp() {
         Home.currencyName = "Coin";
         Home.balanceValue = "150";
+        Screens.usePicasso();
         profile = Robolectric.buildActivity(Profile.class).create().get();
     }
 
@@ -78,7 +79,7 @@ public class ProfileTest {
         assertEquals("Enter your name", ShadowToast.getTextOfLatestToast());
         assertTrue(profile.editDialog.isShowing());
         ((EditText) profile.editDialog.findViewById(R.id.et_edit_name)).setText("Ann");
-        HiddenStrings.reachedBy(submit::performClick);
+        Screens.stopAtHiddenStrings(submit::performClick);
         assertFalse(profile.editDialog.isShowing());
         assertTrue(profile.progressDialog.isShowing());
     }
@@ -111,14 +112,14 @@ public class ProfileTest {
 
         change.performClick();
         profile.newPasswordField.setText("newpass123");
-        HiddenStrings.reachedBy(update::performClick);
+        Screens.stopAtHiddenStrings(update::performClick);
         assertEquals(4, profile.mode);
         assertFalse(profile.passwordDialog.isShowing());
     }
 
     @Test
     public void uploadsAPickedAvatarAfterTheStoragePermission() {
-        new DispatchClickListener(profile, 4).onClick(null);
+        new DispatchClickListener(profile, 4).onClick(profile.findViewById(R.id.previewContainer));
         assertEquals(131, shadowOf(profile).getLastRequestedPermission().requestCode);
         profile.onRequestPermissionsResult(131, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -131,20 +132,20 @@ public class ProfileTest {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri image = Uri.parse("content://media/external/images/media/1");
         shadowOf(profile.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        HiddenStrings.reachedBy(() -> picked.onActivityResult(
+        Screens.stopAtHiddenStrings(() -> picked.onActivityResult(
                 new ActivityResult(Activity.RESULT_OK, new Intent().setData(image))));
         assertTrue(profile.progressDialog.isShowing());
     }
 
     @Test
     public void deletesTheAccountOnlyAfterConfirming() {
-        new ActionClickListener(profile, 4).onClick(null);
+        new ActionClickListener(profile, 4).onClick(profile.findViewById(R.id.editSaveButton));
         assertTrue(profile.deleteDialog.isShowing());
         profile.deleteDialog.findViewById(R.id.b_delcancel).performClick();
         assertFalse(profile.deleteDialog.isShowing());
 
-        new ActionClickListener(profile, 4).onClick(null);
-        HiddenStrings.reachedBy(profile.deleteDialog.findViewById(R.id.b_delok)::performClick);
+        new ActionClickListener(profile, 4).onClick(profile.findViewById(R.id.editSaveButton));
+        Screens.stopAtHiddenStrings(profile.deleteDialog.findViewById(R.id.b_delok)::performClick);
         assertFalse(profile.deleteDialog.isShowing());
         assertTrue(profile.progressDialog.isShowing());
         new ProfileUpdateCallback(profile).onSuccess("");

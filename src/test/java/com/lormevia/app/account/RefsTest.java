@@ -47,7 +47,7 @@ public class RefsTest {
         Home.prefs = PreferenceManager.getDefaultSharedPreferences(controller.get());
         Home.currencyName = "Coin";
         // The referral code is the device id, which sits behind the hidden strings.
-        HiddenStrings.reachedBy(controller::create);
+        Screens.stopAtHiddenStrings(controller::create);
         refs = controller.get();
         refs.shareIcon = refs.findViewById(R.id.RewardsReferralImage);
     }
@@ -91,7 +91,7 @@ public class RefsTest {
         refs.referralCode = "dev-1";
         refs.referralLink = LINK;
         ClipboardManager clipboard = (ClipboardManager) refs.getSystemService(Context.CLIPBOARD_SERVICE);
-        new ToolbarClickListener(refs, 5).onClick(null);
+        new ToolbarClickListener(refs, 5).onClick(refs.findViewById(R.id.RewardsReferralCopyButton));
         assertEquals("dev-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         new ClickHandler(refs, 6).onClick(null);
         assertEquals(LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -118,7 +118,7 @@ public class RefsTest {
 
     @Test
     public void opensTheReferralHistory() {
-        new LinkClickListener(refs, 4).onClick(null);
+        new LinkClickListener(refs, 4).onClick(refs.findViewById(R.id.referralTerms));
         assertEquals(rHistory.class.getName(), shadowOf(refs).getNextStartedActivity().getComponent().getClassName());
     }
 }
