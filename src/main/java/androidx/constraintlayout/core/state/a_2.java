@@ -9,11 +9,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.AuthResult;
+import com.lormevia.app.account.Gift;
 import com.lormevia.app.account.LoginPhone;
+import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.offers.OffersLoadCallback;
 
-/** Completion and tab callbacks of several screens, chosen by kind. */
-public final class a_2 implements OnCompleteListener<AuthResult>, TabLayoutMediator.TabConfigurationStrategy {
+/** Completion, tab and retry callbacks of several screens, chosen by kind. */
+public final class a_2 implements OnCompleteListener<AuthResult>, TabLayoutMediator.TabConfigurationStrategy,
+        ActivityHelper.DeferredAction {
     public final int kind;
     public final Object target;
 
@@ -48,6 +51,15 @@ public final class a_2 implements OnCompleteListener<AuthResult>, TabLayoutMedia
                 tab.setText(((OffersLoadCallback) target).offers.tabTitles.get(position));
                 return;
             }
+        }
+    }
+
+    @Override
+    public final void perform() {
+        switch (kind) {
+            case 5:
+                ((Gift) target).loadGifts();
+                return;
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.sylavio.emojiview.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
 import com.lormevia.app.Home;
 import com.lormevia.app.account.Gift;
-import android.content.ActivityNotFoundException;
-import android.net.Uri;
 import com.lormevia.app.account.Login;
+import com.lormevia.app.account.Profile;
 
 /** Clicks of several screens; kind picks the branch and the type of target. */
 public final class r implements View.OnClickListener {
@@ -40,6 +41,16 @@ public final class r implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
+                return;
+            }
+            case 5: {
+                // Cancel in the change-password popup.
+                ((Profile) target).passwordDialog.dismiss();
+                return;
+            }
+            case 6: {
+                // Refs' send button shares the link as the share button does.
+                new q_2(target, 4).onClick(view);
                 return;
             }
         }

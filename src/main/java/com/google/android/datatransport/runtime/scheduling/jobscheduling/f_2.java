@@ -1,6 +1,11 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.widget.Toast;
+
+import com.lormevia.app.Home;
+import com.lormevia.app.R;
 import com.lormevia.app.SupportLoadListener;
+import com.lormevia.app.account.Refs;
 import com.lormevia.app.helper.ActivityHelper;
 
 import org.eldatia.mintlib.ApiConfig;
@@ -23,6 +28,17 @@ public final class f_2 implements ActivityHelper.DeferredAction {
                 // Support retry: the same listener receives the messages again.
                 SupportLoadListener listener = (SupportLoadListener) target;
                 ApiConfig.execute(listener.support, new HistoryFetcher(listener.support, listener));
+                return;
+            }
+            case 4: {
+                // The short-link request ended: shows the link it stored as "rwlink", if any.
+                Refs refs = (Refs) target;
+                refs.referralLink = Home.prefs.getString("rwlink", null);
+                if (refs.referralLink == null) {
+                    Toast.makeText(refs, refs.getString(R.string.ref_link_not_ready), Toast.LENGTH_LONG).show();
+                } else {
+                    refs.showStoredLink();
+                }
                 return;
             }
         }
