@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu.MenuAdapter
+import app.listeners.player.menu.TrackMenuAdapter
 import app.listeners.player.menu.TrackMenuPopup
 import com.lormevia.app.R
 import com.lormevia.app.account.ProfileNameClickListener
@@ -39,7 +39,7 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
 
                 val recyclerView = layout.findViewById<RecyclerView>(YtR.id.recycler_view)!!
                 recyclerView.setLayoutManager(LinearLayoutManager(popupMenu.context))
-                recyclerView.setAdapter(MenuAdapter(
+                recyclerView.setAdapter(TrackMenuAdapter(
                     popupMenu.context,
                     popupMenu.items
                 ))
