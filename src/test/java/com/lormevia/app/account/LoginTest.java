@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,6 +93,7 @@ public class LoginTest {
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Reset link sent", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
         message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.isFinishing());
     }
 
