@@ -78,12 +78,12 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 // the first click.
                 if (activity.deleteDialog == null) {
                     activity.deleteDialog = ActivityHelper.createDialog(activity, R.layout.d_deleteacc, 0.8f)
-                    val textDA = activity.deleteDialog!!.findViewById<TextView>(R.id.tv_deleteacc)!!
+                    val textDA = activity.deleteDialog!!.findViewById<TextView>(R.id.tv_deleteacc)
                     textDA.text = activity.getString(R.string.emb_deactivate)
-                    val cb = activity.deleteDialog!!.findViewById<View>(R.id.b_delcancel)!!
+                    val cb = activity.deleteDialog!!.findViewById<View>(R.id.b_delcancel)
                     cb.setOnClickListener(ClickHandler(activity, 5))
 
-                    val deactivateButton = activity.deleteDialog!!.findViewById<Button>(R.id.b_delok)!!
+                    val deactivateButton = activity.deleteDialog!!.findViewById<Button>(R.id.b_delok)
                     // backgroundTintList exists only from API 21, and on older versions the button
                     // keeps its layout colors.
                     if (Build.VERSION.SDK_INT >= 21) {

@@ -37,7 +37,7 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 val inflater = popupMenu.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layout = inflater.inflate(YtR.layout.ayp_player_menu, null)
 
-                val recyclerView = layout.findViewById<RecyclerView>(YtR.id.recycler_view)!!
+                val recyclerView = layout.findViewById<RecyclerView>(YtR.id.recycler_view)
                 recyclerView.setLayoutManager(LinearLayoutManager(popupMenu.context))
                 recyclerView.setAdapter(TrackMenuAdapter(
                     popupMenu.context,

@@ -268,13 +268,8 @@ public class Home extends BaseAppCompat {
 
             if (result.getResultCode() == 8) {
 
-                // The drawer list is absent when it was hidden or failed to load.
-                if (adapter != null) {
-                    adapter.apfState = 1;
-                    if (adapter.apfImage != null) {
-                        adapter.apfImage.setImageResource(R.drawable.i_apf);
-                    }
-                }
+                adapter.apfState = 1;
+                adapter.apfImage.setImageResource(R.drawable.i_apf);
 
                 prefs.edit().putBoolean("apf", true).apply();
             }
@@ -659,12 +654,10 @@ public class Home extends BaseAppCompat {
 
         // Request code 98 with result 8 updates the adapter like the launcher path does, but does
         // not write the "apf" preference.
-        if (requestCode == 98 && resultCode == 8 && adapter != null) {
+        if (requestCode == 98 && resultCode == 8) {
 
             adapter.apfState = 1;
-            if (adapter.apfImage != null) {
-                adapter.apfImage.setImageResource(R.drawable.i_apf);
-            }
+            adapter.apfImage.setImageResource(R.drawable.i_apf);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.facebook.r;
+import com.google.android.exoplayer2.audio.g_2;
 import com.offertoro.sdk.sdk.OffersInit;
 import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.helper.BaseActivity;
@@ -75,7 +75,7 @@ public class offertoro extends BaseActivity {
                     Activity activity = offertoro.this;
                     // Concatenation turns a null message into the text "null" instead of throwing.
                     String message = "" + errorMessage;
-                    activity.runOnUiThread(new r(activity, message, 5));
+                    activity.runOnUiThread(new g_2(activity, message, 4));
                     finish();
                 }
 

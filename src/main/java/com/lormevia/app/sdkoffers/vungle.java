@@ -84,7 +84,7 @@ public class vungle extends BaseActivity {
                         public final void a(VungleException e, String placementReferenceId) {
                             // Unlike load and init failures, a playback error shows its message
                             // but does not finish the activity.
-                            runOnUiThread(new androidx.core.location.c(vungle.this, LogMessageBuilder.create("").append(e.getMessage()).toString(), 3));
+                            runOnUiThread(new com.google.android.exoplayer2.audio.g_2(vungle.this, LogMessageBuilder.create("").append(e.getMessage()).toString(), 4));
                         }
 
                         @Override
@@ -113,7 +113,7 @@ public class vungle extends BaseActivity {
                 public final void a(VungleException e, String placementReferenceId) {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                    runOnUiThread(new androidx.core.location.c(vungle.this, LogMessageBuilder.create("Loading failed: ").append(e.getMessage()).toString(), 3));
+                    runOnUiThread(new com.google.android.exoplayer2.audio.g_2(vungle.this, LogMessageBuilder.create("Loading failed: ").append(e.getMessage()).toString(), 4));
                     finish();
                 }
             };
@@ -123,7 +123,7 @@ public class vungle extends BaseActivity {
                 public final void a(VungleException e) {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                    runOnUiThread(new androidx.core.location.c(vungle.this, LogMessageBuilder.create("Initialization failed: ").append(e.getMessage()).toString(), 3));
+                    runOnUiThread(new com.google.android.exoplayer2.audio.g_2(vungle.this, LogMessageBuilder.create("Initialization failed: ").append(e.getMessage()).toString(), 4));
                     finish();
                 }
 
