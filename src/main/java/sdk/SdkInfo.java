@@ -20,8 +20,6 @@ public final class SdkInfo {
     public String appKey;
     public String token;
     public String currencyName = "";
-    public String customerServiceUrl;
-    public String userAgreementUrl;
     public boolean openInBrowser;
 
     public static SdkInfo getInstance() {
@@ -36,8 +34,6 @@ public final class SdkInfo {
 
     public void setConfig(LocalStepEntity entity) {
         currencyName = entity.getCurrencyName() == null ? "" : entity.getCurrencyName();
-        customerServiceUrl = entity.getCustomerServiceUrl();
-        userAgreementUrl = entity.getUserAgreementUrl();
         openInBrowser = entity.getOpenWithBrowser() == 1;
     }
 }

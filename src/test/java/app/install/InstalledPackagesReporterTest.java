@@ -32,7 +32,7 @@ public class InstalledPackagesReporterTest {
     }
 
     @Test
-    public void reportsNewAppsWithTheirClickIdsAndStoresThem() throws Exception {
+    public void reportsInstalledAppsAndStoresThemWithoutClickIds() throws Exception {
         String userId = YoumiTestSupport.register("installed-report");
         YoumiTestSupport.startStep(201, 2011);
         InstallTaskManager.INSTANCE.saveTask(userId, GAME, "2011", 201L, 2011L, 1);
@@ -45,7 +45,7 @@ public class InstalledPackagesReporterTest {
         assertTrue(stored.contains(GAME));
         assertFalse(stored.contains("2011"));
         assertNull(InstallTaskDao.findInstallTask(userId, GAME));
-        // The click id reached the server, which credits the started install step.
+        // The server credits the started install step of the installed app.
         assertEquals(2, YoumiTestSupport.stepStatus(201, 0));
     }
 }

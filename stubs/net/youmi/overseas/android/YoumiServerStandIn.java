@@ -24,8 +24,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -100,7 +102,7 @@ public final class YoumiServerStandIn {
             case "/task/step/report":
                 return reportStep(userId, number(body, "oid"), number(body, "step_id"));
             case "/user/packages":
-                return installedPackages(userId, JsonParser.parseString(text(body, "xpkgs")).getAsJsonArray());
+                return installedPackages(userId, text(body, "xpkgs"));
             case "/user/records":
                 return records(userId, (int) number(body, "status"), number(body, "p"), number(body, "n"));
             default:
@@ -230,23 +232,23 @@ public final class YoumiServerStandIn {
         return ok(new JsonObject());
     }
 
-    /** An installed app whose click id is a started step's id rewards that step. */
-    private static JsonObject installedPackages(String userId, JsonArray records) {
-        int credited = 0;
-        for (JsonElement record : records) {
-            JsonElement clickId = record.getAsJsonObject().get("clickId");
-            long[] state = clickId == null || clickId.getAsString().isEmpty() ? null
-                    : steps.get(userId + "/" + clickId.getAsString());
-            if (state != null && state[0] == 1) {
-                state[0] = 2;
-                state[2] = System.currentTimeMillis();
-                credited++;
+    /** An installed app of a task rewards the user's started install steps (payout type 2) of it. */
+    private static JsonObject installedPackages(String userId, String names) {
+        List<String> installed = Arrays.asList(names.split(","));
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (!installed.contains(task.get("package").getAsString())) {
+                continue;
+            }
+            for (JsonElement step : task.getAsJsonArray("steps")) {
+                long[] state = steps.get(userId + "/" + step.getAsJsonObject().get("id").getAsLong());
+                if (step.getAsJsonObject().get("payout_type").getAsInt() == 2 && state != null && state[0] == 1) {
+                    state[0] = 2;
+                    state[2] = System.currentTimeMillis();
+                }
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("count", records.size());
-        answer.addProperty("credited", credited);
-        return ok(answer);
+        return ok(new JsonObject());
     }
 
     private static JsonObject records(String userId, int status, long page, long size) {
