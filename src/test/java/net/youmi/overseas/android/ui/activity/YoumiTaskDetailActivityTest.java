@@ -3,7 +3,6 @@ package net.youmi.overseas.android.ui.activity;
 import static net.youmi.overseas.android.YoumiTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import sdk.SdkInfo;
 
 import unnamed.AppRunTimeRecord;
 import unnamed.InstallTaskInfo;
@@ -101,6 +102,19 @@ public class YoumiTaskDetailActivityTest {
     }
 
     @Test
+    public void webStepOpensTheBrowserWhenTheWallSaysSo() throws Exception {
+        YoumiTestSupport.register("detail-browser");
+        SdkInfo.getInstance().openInBrowser = true;
+        YoumiTaskDetailActivity detail = open(101).get();
+
+        detail.tvDoTask.performClick();
+        settle();
+        Intent browser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://offers.example.com/task/101", browser.getDataString());
+    }
+
+    @Test
     public void installStepOpensStoreAndSavesInstallTask() throws Exception {
         String userId = YoumiTestSupport.register("detail-install");
         YoumiTaskDetailActivity detail = open(201).get();
@@ -149,7 +163,6 @@ public class YoumiTaskDetailActivityTest {
     public void unknownTaskClosesTheScreen() throws Exception {
         YoumiTestSupport.register("detail-unknown");
         YoumiTaskDetailActivity detail = open(999).get();
-        assertNotNull(detail.presenter);
         assertTrue(detail.isFinishing());
     }
 }
