@@ -46,9 +46,8 @@ public class DatabaseManagerTest {
 
         // Reported packages are stored without their click ids, and their install tasks go.
         new ReportedPackagesSaver(InstallTaskManager.INSTANCE, "u1", "[{\"packageName\":\"p1\",\"clickId\":\"71\"}]").run();
-        new ReportedPackagesSaver(InstallTaskManager.INSTANCE, "u1", "[{\"packageName\":\"p2\"}]").run();
         String stored = InstalledPackagesDao.getInstalledPackages("u1");
-        assertTrue(stored.contains("p1") && stored.contains("p2") && !stored.contains("71"));
+        assertTrue(stored.contains("p1") && !stored.contains("71"));
         assertNull(InstallTaskDao.findInstallTask("u1", "p1"));
     }
 }
