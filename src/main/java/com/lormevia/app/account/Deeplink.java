@@ -1,25 +1,29 @@
 package com.lormevia.app.account;
 
-import android.net.Uri;
 import android.os.Bundle;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.lormevia.app.R;
 import com.lormevia.app.helper.BaseAppCompat;
 
-/** Opened by a referral link https://<domain>/refer/?iby=<code>; back closes it. */
+import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.JsonResponseHandler2;
+import org.eldatia.mintlib.VolleyErrorListener;
+
+/** Opened by a referral link https://<domain>/refer/?iby=<code>: the server checks the code. */
 public class Deeplink extends BaseAppCompat {
+    // Hidden: the path that checks a referral code.
+    public static String PATH;
+    public String referralCode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deeplink);
-        Uri link = getIntent().getData();
-        String code = link == null ? null : link.getQueryParameter("iby");
+        referralCode = getIntent().getData().getQueryParameter("iby");
         DeeplinkCallback callback = new DeeplinkCallback(this);
-        if (code == null || code.isEmpty()) {
-            callback.onError(-1, getString(2131952041));
-        } else {
-            callback.onSuccess(code);
-        }
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(ApiConfig.baseUrl + PATH + referralCode,
+                new JsonResponseHandler2(callback), new VolleyErrorListener(callback)));
     }
 }

@@ -10,8 +10,8 @@ import com.lormevia.app.ScreenActionListener;
 import org.eldatia.mintlib.ResultCallback;
 
 /**
- * The referral code of a deep link: a code is kept as pref "rfb" for Register, and the screen
- * offers to sign out so that a new account can be made with it.
+ * The server's answer on a deep link's referral code: an accepted code is kept as pref "rfb" for
+ * Register, and the screen offers to sign out so that a new account can be made with it.
  */
 public final class DeeplinkCallback extends ResultCallback {
     public final Deeplink deeplink;
@@ -27,10 +27,10 @@ public final class DeeplinkCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(String referralCode) {
+    public void onSuccess(String message) {
         PreferenceManager.getDefaultSharedPreferences(deeplink.getApplicationContext()).edit()
-                .putString("rfb", referralCode).apply();
-        ((TextView) deeplink.findViewById(R.id.dl_msg)).setText(deeplink.getString(R.string.dl_code_saved, referralCode));
+                .putString("rfb", deeplink.referralCode).apply();
+        ((TextView) deeplink.findViewById(R.id.dl_msg)).setText(message);
         deeplink.findViewById(R.id.dl_logout).setOnClickListener(new ScreenActionListener(this, 1));
     }
 }
