@@ -1,10 +1,7 @@
-// Stand-in for Firebase Auth's AuthResult: the phone number that was signed in.
+// Stand-in for Firebase Auth's AuthResult: the result of a sign-in that went through.
 package com.google.firebase.auth;
 
 public final class AuthResult {
-    public final String phoneNumber;
-
-    AuthResult(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+    AuthResult() {
     }
 }

@@ -19,7 +19,7 @@ public final class FirebaseAuth {
         PhoneAuthCredential phone = (PhoneAuthCredential) credential;
         if (phone.verificationId != null && phone.verificationId.startsWith("verify:")
                 && phone.smsCode != null && phone.smsCode.matches("[0-9]{6}")) {
-            return Tasks.forResult(new AuthResult(phone.verificationId.substring(7)));
+            return Tasks.forResult(new AuthResult());
         }
         return Tasks.forException(new FirebaseException("The verification code is invalid."));
     }

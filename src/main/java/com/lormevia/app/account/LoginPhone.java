@@ -39,6 +39,8 @@ import org.eldatia.mintlib.ResultCallback;
  * verified, then the server signs the number in. Answers 8 to Login once signed in.
  */
 public class LoginPhone extends BaseAppCompat {
+    // Hidden: the key of the number in the sign-in request.
+    public static final String[] keys = new String[1];
     public int step = 1;
     /** Set while the action button may start the next request. */
     public boolean canProceed;
@@ -127,7 +129,7 @@ public class LoginPhone extends BaseAppCompat {
     public final void signIn() {
         progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("phone", phoneNumber);
+        params.put(keys[0], phoneNumber);
         params.put(DeviceInfo.STRINGS[44], DeviceInfo.getDeviceId(this));
         ApiConfig.execute(this, new ContextHolder(this, params, new ResultCallback() {
             @Override

@@ -119,6 +119,12 @@ public class RefsTest {
     @Test
     public void opensTheReferralHistory() {
         new LinkClickListener(refs, 4).onClick(refs.findViewById(R.id.referralTerms));
-        assertEquals(rHistory.class.getName(), shadowOf(refs).getNextStartedActivity().getComponent().getClassName());
+        Intent history = shadowOf(refs).getNextStartedActivity();
+        assertEquals(rHistory.class.getName(), history.getComponent().getClassName());
+        ActivityController<rHistory> controller = Robolectric.buildActivity(rHistory.class, history);
+        Screens.stopAtHiddenStrings(controller::create);
+        assertTrue(controller.get().loadingDialog.isShowing());
+        controller.get().findViewById(R.id.hist_back).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Sign-In's GoogleSignIn entry point (play-services-auth), a sign-in service
 // that is not rebuilt here. The sign-in result is read from the intent that came back: extras
-// "idToken" (and "email") make an account, anything else fails as cancelled. The Task is the real
+// "idToken" makes an account, anything else fails as cancelled. The Task is the real
 // play-services-tasks one.
 package com.google.android.gms.auth.api.signin;
 
@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     public static final String EXTRA_ID_TOKEN = "idToken";
-    public static final String EXTRA_EMAIL = "email";
     /** GoogleSignInStatusCodes.SIGN_IN_CANCELLED. */
     public static final int SIGN_IN_CANCELLED = 12501;
 
@@ -30,6 +29,6 @@ public final class GoogleSignIn {
         if (idToken == null) {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
-        return Tasks.forResult(new GoogleSignInAccount(idToken, data.getStringExtra(EXTRA_EMAIL)));
+        return Tasks.forResult(new GoogleSignInAccount(idToken));
     }
 }
