@@ -122,7 +122,7 @@ public class Profile extends BaseAppCompat {
             public void onError(int code, String error){
                 progressDialog.dismiss();
                 // On -9 the previous errorDialog is passed back in and replaced, and the retry
-                // sends the same value. -1 goes to Misc.showMessage, and any other code becomes a
+                // sends the same value. -1 goes to ActivityHelper.showMessage, and any other code becomes a
                 // toast.
                 if(code == -9){
                     errorDialog = ActivityHelper.showRetryDialog(errorDialog, Profile.this, new com.facebook.appevents.codeless.c(Profile.this, value, 4));

@@ -10,6 +10,7 @@ import com.squareup.picasso.Picasso;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.LocaleCountryHandler;
 import org.eldatia.mintlib.MapCallbackHolder;
 import org.eldatia.mintlib.ResultCallback;
 
@@ -24,13 +25,16 @@ public final class ProfileLoadCallback extends ResultCallback {
     @Override
     public void onSuccessHashMap(HashMap<String, String> data) {
         profile.progressDialog.dismiss();
-        profile.primaryText.setText(data.get("name"));
-        profile.titleText.setText(data.get("email"));
-        profile.secondaryText.setText(data.get("country"));
-        Picasso.get().load(data.get("avatar")).placeholder(R.drawable.i_avatar).error(R.drawable.i_avatar_bg)
+        // The map's keys are LocaleCountryHandler's hidden ones, read in the order it puts them:
+        // name, email, avatar, inviter; [8] is the country's display name.
+        String[] keys = LocaleCountryHandler.localeStrings;
+        profile.primaryText.setText(data.get(keys[9]));
+        profile.titleText.setText(data.get(keys[0]));
+        profile.secondaryText.setText(data.get(keys[8]));
+        Picasso.get().load(data.get(keys[6])).placeholder(R.drawable.i_avatar).error(R.drawable.i_avatar_bg)
                 .into(profile.avatarView);
         // Who invited the user, when someone did.
-        String invitedBy = data.get("invited_by");
+        String invitedBy = data.get(keys[11]);
         if (invitedBy != null && !invitedBy.isEmpty()) {
             profile.valueText.setText(invitedBy);
             profile.valueLayout.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.DateListResponseHandler;
 import org.eldatia.mintlib.HistoryStatusHandler;
 import org.eldatia.mintlib.ResultCallback;
 
@@ -45,7 +46,9 @@ public class rHistory extends BaseAppCompat {
             public void onSuccessListHashMap(ArrayList<HashMap<String, String>> list) {
                 loadingDialog.dismiss();
                 emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                listView.setAdapter(new wHistory.Rows(rHistory.this, list, null));
+                // The rows' keys are DateListResponseHandler's hidden ones: name, amount, time.
+                String[] keys = DateListResponseHandler.jsonKeys;
+                listView.setAdapter(new wHistory.Rows(rHistory.this, list, new String[]{keys[7], keys[0], keys[6], null}));
             }
 
             @Override

@@ -68,22 +68,23 @@ public class wHistory extends BaseAppCompat {
 
     public final void showItems(ArrayList<HashMap<String, String>> list) {
         emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        listView.setAdapter(new Rows(this, list, "msg"));
+        listView.setAdapter(new Rows(this, list, new String[]{"name", "amount", "time", "msg"}));
     }
 
     /**
-     * History rows: "name", then "amount" in the app's currency and the "status", each when there is
-     * one, then "time". An item is the row's noteKey value, "" when it has none.
+     * History rows, read under keys {name, amount, time, note}: the name, then the amount in the
+     * app's currency and the "status", each when there is one, then the time. An item is the row's
+     * note, "" when it has none or the note key is null.
      */
     public static final class Rows extends BaseAdapter {
         public final Activity activity;
         public final ArrayList<HashMap<String, String>> items;
-        public final String noteKey;
+        public final String[] keys;
 
-        public Rows(Activity activity, ArrayList<HashMap<String, String>> items, String noteKey) {
+        public Rows(Activity activity, ArrayList<HashMap<String, String>> items, String[] keys) {
             this.activity = activity;
             this.items = items;
-            this.noteKey = noteKey;
+            this.keys = keys;
         }
 
         @Override
@@ -93,7 +94,7 @@ public class wHistory extends BaseAppCompat {
 
         @Override
         public Object getItem(int index) {
-            String note = noteKey == null ? null : items.get(index).get(noteKey);
+            String note = keys[3] == null ? null : items.get(index).get(keys[3]);
             return note == null ? "" : note;
         }
 
@@ -107,7 +108,7 @@ public class wHistory extends BaseAppCompat {
             View view = convertView != null ? convertView
                     : LayoutInflater.from(activity).inflate(R.layout.list_history, parent, false);
             HashMap<String, String> item = items.get(index);
-            String amount = item.get("amount");
+            String amount = item.get(keys[1]);
             String detail = amount == null ? "" : amount + " " + Home.currencyName.toLowerCase() + "s";
             String status = item.get("status");
             if (status != null) {
@@ -115,9 +116,9 @@ public class wHistory extends BaseAppCompat {
                 int state = status.equals("0") ? R.string.status_pending : status.equals("1") ? R.string.status_paid : R.string.status_refused;
                 detail = (detail.isEmpty() ? "" : detail + " · ") + activity.getString(state);
             }
-            ((TextView) view.findViewById(R.id.hist_name)).setText(item.get("name"));
+            ((TextView) view.findViewById(R.id.hist_name)).setText(item.get(keys[0]));
             ((TextView) view.findViewById(R.id.hist_detail)).setText(detail);
-            ((TextView) view.findViewById(R.id.hist_time)).setText(item.get("time"));
+            ((TextView) view.findViewById(R.id.hist_time)).setText(item.get(keys[2]));
             return view;
         }
     }
