@@ -24,7 +24,6 @@ public final class b_2 {
 
     /** The app GUID of the last start, or null while the tracker has not been started. */
     public String appGuid;
-    public Context context;
 
     /** The tracker instance. */
     public static b_2 c() {
@@ -33,7 +32,6 @@ public final class b_2 {
 
     /** Starts the tracker with the app GUID; then tells the init-completed handler, if one is set. */
     public void a(Context context, String appGuid) {
-        this.context = context.getApplicationContext();
         this.appGuid = appGuid;
         Runnable handler;
         synchronized (c) {

@@ -1,25 +1,10 @@
 package org.eldatia.mintlib;
 
-import android.content.Context;
-
-/** A pair of values t and p (CallbackAdapter reads them). */
-public final class RequestHolder implements ErrorListener {
-    // Hidden: the request path.
-    public static String PATH;
-    public final Context context;
+/** The screen's callback that CallbackAdapter hands the pair of values t and p to. */
+public final class RequestHolder {
     public final ResultCallback listener;
 
-    public RequestHolder(Context context, ResultCallback listener) {
-        this.context = context;
+    public RequestHolder(ResultCallback listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public final void onError(int code, String message) {
-        if (code != 1) {
-            listener.onError(code, message);
-            return;
-        }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new com.fyber.offerwall.CallbackAdapter(this));
     }
 }

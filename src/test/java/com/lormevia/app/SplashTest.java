@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,11 +29,12 @@ public class SplashTest {
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
 
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launch);
-        // The config request reaches DeviceInfo, whose packed string table is empty.
+        // The config request stops at SessionFetcher, whose packed string table is empty.
         assertThrows(LinkageError.class, controller::setup);
         Splash splash = controller.get();
         assertNotNull(splash.prefs);
-        assertNotNull(splash.findViewById(android.R.id.content));
+        // Its layout is on the screen.
+        assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
