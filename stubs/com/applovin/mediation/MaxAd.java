@@ -1,6 +1,5 @@
-// Stand-in for AppLovin MAX's ad handed to the listeners.
+// Stand-in for AppLovin MAX's ad handed to the listeners (the app reads none of it).
 package com.applovin.mediation;
 
 public interface MaxAd {
-    String getAdUnitId();
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
 public abstract class FullscreenAd {
     /** A test sets this to make the loads fail. */
@@ -23,14 +22,7 @@ public abstract class FullscreenAd {
 
     FullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.ad = () -> adUnitId;
-    }
-
-    static MaxError error(int code, String message) {
-        return new MaxError() {
-            @Override public int getCode() { return code; }
-            @Override public String getMessage() { return message; }
-        };
+        this.ad = new MaxAd() { };
     }
 
     public void loadAd() {
@@ -42,7 +34,7 @@ public abstract class FullscreenAd {
             if (ready) {
                 listener.onAdLoaded(ad);
             } else {
-                listener.onAdLoadFailed(adUnitId, error(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, () -> "No fill");
             }
         });
     }
@@ -56,7 +48,7 @@ public abstract class FullscreenAd {
             return;
         }
         if (!ready) {
-            listener.onAdDisplayFailed(ad, error(-23, "Ad not ready"));
+            listener.onAdDisplayFailed(ad, () -> "Ad not ready");
             return;
         }
         ready = false;

@@ -35,9 +35,6 @@ public class MaxRewardedAd extends FullscreenAd {
         MaxRewardedAdListener rewardedListener = (MaxRewardedAdListener) listener;
         rewardedListener.onRewardedVideoStarted(ad);
         rewardedListener.onRewardedVideoCompleted(ad);
-        rewardedListener.onUserRewarded(ad, new MaxReward() {
-            @Override public String getLabel() { return ""; }
-            @Override public int getAmount() { return 0; }
-        });
+        rewardedListener.onUserRewarded(ad, new MaxReward() { });
     }
 }

@@ -48,9 +48,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home's own parts on a Home that is built but not created (onCreate stops at the hidden device id). */
+/** Home's own parts on a Home whose onCreate stops at the hidden device id. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Home home;
@@ -58,7 +59,13 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        home = Robolectric.buildActivity(Home.class).get();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class);
+        try {
+            controller.create();
+        } catch (LinkageError stopsAtTheHiddenDeviceId) {
+            // onCreate has run up to there
+        }
+        home = controller.get();
         root = LayoutInflater.from(home).inflate(R.layout.i_home, null);
         home.drawerLayout = root.findViewById(R.id.i_ndw);
         home.nameText = root.findViewById(R.id.i_ndwn);
@@ -202,7 +209,7 @@ public class HomeTest {
     }
 
     @Test
-    public void interstitialIsMadeWhenTheAdSdkIsReadyAndRetriedAfterAFailedLoad() {
+    public void interstitialIsMadeRetriedAfterAFailedLoadAndShownOnResumeWhenAsked() {
         Home.interstitialUnitId = "inter";
         FullscreenAd.failLoads = true;
         new s(home).onSdkInitialized(null);
@@ -215,5 +222,15 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Home.interstitialAd.isReady());
         assertEquals(0, home.retryCount);
+
+        // The ready ad is shown once, and the next one is loaded.
+        Home.needsRefresh = false;
+        Home.reloadPending = false;
+        Home.prefs.edit().putBoolean("show_ad", true).commit();
+        home.onResume();
+        assertFalse(Home.prefs.getBoolean("show_ad", true));
+        assertFalse(Home.interstitialAd.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Home.interstitialAd.isReady());
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.eldatia.mintlib.ApiDataStore;
 
 /**
- * The message for all users from the config (entry "global" of list "infos_msg": id, title, msg).
+ * The message for all users from the config (entry "global" of list "infos_msg": id, msg).
  * Closing it with "don't show again" ticked stores its id as pref rmid, and that message is not
  * shown again; without a message the screen closes at once.
  */
@@ -24,7 +24,7 @@ public class GlobalMsg extends BaseAppCompat {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HashMap<String, String> message = ApiDataStore.extractValues("infos_msg", "global", new String[]{"id", "title", "msg"});
+        HashMap<String, String> message = ApiDataStore.extractValues("infos_msg", "global", new String[]{"id", "msg"});
         messageId = message.get("id");
         String text = message.get("msg");
         if (text == null || text.isEmpty() || (messageId != null && messageId.equals(Home.prefs.getString("rmid", null)))) {
@@ -32,7 +32,6 @@ public class GlobalMsg extends BaseAppCompat {
             return;
         }
         setContentView(R.layout.activity_global_msg);
-        ((TextView) findViewById(R.id.gm_title)).setText(message.get("title"));
         ((TextView) findViewById(R.id.gm_msg)).setText(text);
         dontShowAgainBox = findViewById(R.id.gm_dont_show);
         findViewById(R.id.gm_close).setOnClickListener(new ScreenActionListener(this, 6));

@@ -27,7 +27,7 @@ public class GlobalMsgTest {
     }
 
     private static GlobalMsg open(String id) {
-        ApiDataStore.store("infos_msg", "[{\"name\":\"global\",\"id\":\"" + id + "\",\"title\":\"News\",\"msg\":\"Double coins today\"}]");
+        ApiDataStore.store("infos_msg", "[{\"name\":\"global\",\"id\":\"" + id + "\",\"msg\":\"Double coins today\"}]");
         return Robolectric.setupActivity(GlobalMsg.class);
     }
 

@@ -9,11 +9,10 @@ import org.eldatia.mintlib.ResultCallback;
  * it links the user's name (as the server sent it) to the tracker's install.
  */
 public final class h implements Runnable {
-    public final ResultCallback callback;
     public final String name;
 
+    /** Built with the "apf" request's callback, which it doesn't need. */
     public h(ResultCallback callback, String name) {
-        this.callback = callback;
         this.name = name;
     }
 
