@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,14 +61,10 @@ public class HomeTest {
         try {
             controller.create();
         } catch (LinkageError stopsAtTheHiddenDeviceId) {
-            // onCreate has run up to there
+            // onCreate has set the layout, its views and the prefs up to there
         }
         home = controller.get();
-        root = LayoutInflater.from(home).inflate(R.layout.i_home, null);
-        home.drawerLayout = root.findViewById(R.id.i_ndw);
-        home.nameText = root.findViewById(R.id.i_ndwn);
-        home.balanceText = root.findViewById(R.id.i_nd_cn);
-        Home.prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        root = home.findViewById(R.id.i_ndw);
     }
 
     @After

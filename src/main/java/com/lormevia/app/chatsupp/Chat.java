@@ -2,6 +2,7 @@ package com.lormevia.app.chatsupp;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -62,9 +63,9 @@ public class Chat extends BaseAppCompat {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The attach click asked for storage access (131); the picker itself needs none, so it
-        // opens whatever the answer.
-        if (requestCode == 131) {
+        // The attach click asked for storage access (131); as on Profile, the picker opens once
+        // it is granted.
+        if (requestCode == 131 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/* audio/*");
             pickLauncher.launch(intent);

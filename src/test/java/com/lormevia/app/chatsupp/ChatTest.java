@@ -79,7 +79,10 @@ public class ChatTest {
         assertEquals(131, shadow.getLastRequestedPermission().requestCode);
         assertNotEquals(Intent.ACTION_PICK, shadow.getNextStartedActivity().getAction());
 
-        chat.onRequestPermissionsResult(131, shadow.getLastRequestedPermission().requestedPermissions, new int[]{-1, -1});
+        String[] asked = shadow.getLastRequestedPermission().requestedPermissions;
+        chat.onRequestPermissionsResult(131, asked, new int[]{-1, -1});
+        assertNull(shadow.getNextStartedActivity());
+        chat.onRequestPermissionsResult(131, asked, new int[]{0, 0});
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/* audio/*", pick.getType());
