@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,9 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home's own parts on a Home that is built but not created (onCreate stops at the hidden device id). */
+/** Home's own parts on a Home whose onCreate stops at the hidden device id. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Home home;
@@ -58,12 +57,14 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        home = Robolectric.buildActivity(Home.class).get();
-        root = LayoutInflater.from(home).inflate(R.layout.i_home, null);
-        home.drawerLayout = root.findViewById(R.id.i_ndw);
-        home.nameText = root.findViewById(R.id.i_ndwn);
-        home.balanceText = root.findViewById(R.id.i_nd_cn);
-        Home.prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class);
+        try {
+            controller.create();
+        } catch (LinkageError stopsAtTheHiddenDeviceId) {
+            // onCreate has set the layout, its views and the prefs up to there
+        }
+        home = controller.get();
+        root = home.findViewById(R.id.i_ndw);
     }
 
     @After
@@ -202,7 +203,7 @@ public class HomeTest {
     }
 
     @Test
-    public void interstitialIsMadeWhenTheAdSdkIsReadyAndRetriedAfterAFailedLoad() {
+    public void interstitialIsMadeRetriedAfterAFailedLoadAndShownOnResumeWhenAsked() {
         Home.interstitialUnitId = "inter";
         FullscreenAd.failLoads = true;
         new s(home).onSdkInitialized(null);
@@ -215,5 +216,15 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Home.interstitialAd.isReady());
         assertEquals(0, home.retryCount);
+
+        // The ready ad is shown once, and the next one is loaded.
+        Home.needsRefresh = false;
+        Home.reloadPending = false;
+        Home.prefs.edit().putBoolean("show_ad", true).commit();
+        home.onResume();
+        assertFalse(Home.prefs.getBoolean("show_ad", true));
+        assertFalse(Home.interstitialAd.isReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Home.interstitialAd.isReady());
     }
 }
