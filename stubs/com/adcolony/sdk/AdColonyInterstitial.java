@@ -3,11 +3,9 @@ package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
     public final AdColonyInterstitialListener listener;
-    public final String zoneId;
 
-    public AdColonyInterstitial(AdColonyInterstitialListener listener, String zoneId) {
+    public AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
-        this.zoneId = zoneId;
     }
 
     public boolean c() {

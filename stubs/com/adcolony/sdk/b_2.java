@@ -4,14 +4,10 @@ package com.adcolony.sdk;
 
 public final class b_2 implements Runnable {
     public final AdColonyInterstitialListener listener;
-    public final String zoneId;
-    public final f5.b_2 timeout;
     boolean done;
 
     public b_2(AdColonyInterstitialListener listener, String zoneId, f5.b_2 timeout) {
         this.listener = listener;
-        this.zoneId = zoneId;
-        this.timeout = timeout;
     }
 
     @Override

@@ -7,15 +7,11 @@ public final class c implements Runnable {
     public final b_2 expiry;
     public final String zoneId;
     public final AdColonyInterstitialListener listener;
-    public final AdColonyAdOptions options;
-    public final f5.b_2 timeout;
 
     public c(b_2 expiry, String zoneId, AdColonyInterstitialListener listener, AdColonyAdOptions options, f5.b_2 timeout) {
         this.expiry = expiry;
         this.zoneId = zoneId;
         this.listener = listener;
-        this.options = options;
-        this.timeout = timeout;
     }
 
     @Override
@@ -24,7 +20,7 @@ public final class c implements Runnable {
         f5.n(() -> {
             if (expiry.done) return;
             expiry.done = true;
-            if (filled) listener.b(new AdColonyInterstitial(listener, zoneId));
+            if (filled) listener.b(new AdColonyInterstitial(listener));
             else listener.c();
         });
     }

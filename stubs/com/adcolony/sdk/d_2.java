@@ -3,11 +3,9 @@ package com.adcolony.sdk;
 
 public final class d_2 implements Runnable {
     public final AdColonyInterstitialListener listener;
-    public final String zoneId;
 
     public d_2(AdColonyInterstitialListener listener, String zoneId) {
         this.listener = listener;
-        this.zoneId = zoneId;
     }
 
     @Override

@@ -3,12 +3,9 @@ package com.fyber.offerwall;
 import android.content.Context;
 import android.os.Build;
 
-/** Stand-in for the offer-wall SDK's session (Fyber): the app it runs in. */
+/** Stand-in for the offer-wall SDK's session (Fyber), which keeps nothing here. */
 public final class SessionManager {
-    public final Context context;
-
-    private SessionManager(Context context) {
-        this.context = context.getApplicationContext();
+    private SessionManager() {
     }
 
     /** The SDK runs on API level 14 and up. */
@@ -17,6 +14,6 @@ public final class SessionManager {
     }
 
     public static SessionManager create(Context context) {
-        return new SessionManager(context);
+        return new SessionManager();
     }
 }

@@ -13,7 +13,6 @@ import java.util.HashSet;
 
 public final class Vungle {
     static boolean initialised;
-    static String userId;
     static final HashSet<String> loaded = new HashSet<>();
 
     public static void init(String appId, Context context, t callback) {
@@ -28,7 +27,6 @@ public final class Vungle {
     }
 
     public static void setIncentivizedFields(String user, String title, String body, String keepWatching, String close) {
-        userId = user;
     }
 
     public static void loadAd(String placementId, v callback) {

@@ -12,16 +12,11 @@ public final class Adjoe {
     static AdjoeOfferwallListener offerwallListener;
 
     public static final class Options {
-        public String userId;
-        public AdjoeParams params;
-
         public Options setUserId(String userId) {
-            this.userId = userId;
             return this;
         }
 
         public Options setParams(AdjoeParams params) {
-            this.params = params;
             return this;
         }
     }

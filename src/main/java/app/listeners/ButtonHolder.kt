@@ -18,11 +18,11 @@ class ButtonHolder(
     val button: View,
     val extraButton: View
 ) {
-    /** Runs on a full-screen button click; by default it toggles full screen. */
-    var listener: View.OnClickListener = DispatchClickListener(this, 0)
+    /** Runs on a full-screen button click: toggles full screen. */
+    val listener: View.OnClickListener = DispatchClickListener(this, 0)
 
-    /** Runs on a menu button click; by default it opens the menu under the menu button. */
-    var extraClickListener: View.OnClickListener = MenuClickListener(this, 0)
+    /** Runs on a menu button click: opens the menu under the menu button. */
+    val extraClickListener: View.OnClickListener = MenuClickListener(this, 0)
 
     val anchorView: View
         get() = extraButton

@@ -4,12 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for an ad SDK's internal loader (Chartboost, not served here). The ad service is not
- * rebuilt: a handed-on request is kept as the last one and nothing is fetched.
+ * rebuilt: a handed-on request fetches nothing.
  */
 public class m0 {
-    public l_2 last;
-
     public static void a(m0 loader, l_2 request, Context context) {
-        loader.last = request;
     }
 }

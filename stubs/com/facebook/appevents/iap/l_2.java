@@ -4,18 +4,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the social SDK's in-app purchase logger (Facebook internals). No purchases are
- * watched here; a() only records that logging was started.
+ * watched or logged here, so starting it (a) does nothing.
  */
 public final class l_2 {
     public static final l_2 a = new l_2();
     /** Whether purchase logging is on. */
     public static final AtomicBoolean b = new AtomicBoolean(false);
-    public static volatile boolean started;
 
     private l_2() {
     }
 
     public static void a() {
-        started = b.get();
     }
 }

@@ -2,9 +2,6 @@ package com.google.android.datatransport;
 
 /** Stand-in for the event transport's encoding name (Google datatransport internals). */
 public final class b_2 {
-    public final String name;
-
     public b_2(String name) {
-        this.name = name;
     }
 }

@@ -8,9 +8,7 @@ import android.os.Looper;
 import com.spin.ok.gp.utils.Error;
 
 public final class OkSpin {
-    static boolean debug;
     static boolean initialised;
-    static String userId;
     static SpinListener listener;
 
     public interface SpinListener {
@@ -37,11 +35,9 @@ public final class OkSpin {
     }
 
     public static void debug(boolean on) {
-        debug = on;
     }
 
     public static void setUserId(String id) {
-        userId = id;
     }
 
     public static void setListener(SpinListener spinListener) {

@@ -4,17 +4,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the social SDK's ANR report handler (Facebook internals). Reports are not sent
- * anywhere: a() counts the sends that were asked for.
+ * anywhere, so a() does nothing.
  */
 public final class d_2 {
     /** Whether ANR reporting was started. */
     public static final AtomicBoolean a = new AtomicBoolean(false);
-    public static int sendRequests;
 
     private d_2() {
     }
 
-    public static synchronized void a() {
-        sendRequests++;
+    public static void a() {
     }
 }

@@ -7,10 +7,5 @@ public interface b_2 {
 
     /** When an analytics event happened. */
     final class a_2 {
-        public final long realtimeMs;
-
-        public a_2(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
     }
 }

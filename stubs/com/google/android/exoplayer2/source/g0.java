@@ -4,12 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.h;
 
-/** Stand-in for the media player's track group (ExoPlayer internals): its values as stored. */
+/** Stand-in for the media player's track group (ExoPlayer internals), rebuilt from a Bundle. */
 public final class g0 implements h {
     public static final h.a_2 f = g0::new;
-    public final Bundle values;
 
     public g0(Bundle values) {
-        this.values = values;
     }
 }

@@ -5,9 +5,7 @@ import com.google.android.exoplayer2.h;
 /** Stand-in for the media player's list of track groups (ExoPlayer internals). */
 public final class h0 implements h {
     public static final h0 d = new h0();
-    public final g0[] groups;
 
     public h0(g0... groups) {
-        this.groups = groups;
     }
 }

@@ -15,8 +15,6 @@ public final class TaskRunner {
     private final Handler workerHandler;
     private final Handler mainHandler;
     private final ExecutorService executorService;
-    public final TaskQueue queue;
-    public final TaskManagerImpl taskManager;
     private final TaskAction action;
     private final TaskCompletedListener completedListener;
 
@@ -25,8 +23,6 @@ public final class TaskRunner {
         this.workerHandler = workerHandler;
         this.mainHandler = mainHandler;
         this.executorService = executorService;
-        this.queue = queue;
-        this.taskManager = taskManager;
         this.action = action;
         this.completedListener = completedListener;
     }

@@ -5,6 +5,5 @@ import com.kochava.core.storage.prefs.internal.PrefsStorage;
 /** Stand-in for the attribution SDK's stored config (Kochava). */
 public final class Config extends StoredSection {
     public Config(PrefsStorage prefs) {
-        super(prefs, "config");
     }
 }

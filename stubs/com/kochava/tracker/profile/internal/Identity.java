@@ -5,6 +5,5 @@ import com.kochava.core.storage.prefs.internal.PrefsStorage;
 /** Stand-in for the attribution SDK's stored identity (Kochava). */
 public final class Identity extends StoredSection {
     public Identity(PrefsStorage prefs) {
-        super(prefs, "identity");
     }
 }

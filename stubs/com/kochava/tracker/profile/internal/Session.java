@@ -5,6 +5,5 @@ import com.kochava.core.storage.prefs.internal.PrefsStorage;
 /** Stand-in for the attribution SDK's stored session (Kochava). */
 public final class Session extends StoredSection {
     public Session(PrefsStorage prefs) {
-        super(prefs, "session");
     }
 }

@@ -12,11 +12,9 @@ import com.unity3d.services.core.configuration.Configuration;
 public class WebViewApp {
     public static WebViewApp e;
     public static final ConditionVariable f = new ConditionVariable();
-    public final Configuration a;
     public final WebView b;
 
     public WebViewApp(Configuration configuration, boolean remote) {
-        a = configuration;
         b = new WebView(configuration.context);
     }
 }

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
-/** The video offers ("offer_video"); a tap opens the video list (Yt) with the offer as "info". */
+/** The video offers ("offer_video"); a tap opens the video list (Yt). */
 public class OVideo extends Fragment {
 
     public Context context;
@@ -76,8 +76,7 @@ public class OVideo extends Fragment {
 
             @Override
             public final void onClick(View v) {
-                HashMap<String, String> offer = Offers.offersByType.get("offer_video").get(getAbsoluteAdapterPosition());
-                startActivity(new Intent(context, Yt.class).putExtra("info", offer));
+                startActivity(new Intent(context, Yt.class));
             }
         }
     }

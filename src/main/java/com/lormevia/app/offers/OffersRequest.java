@@ -49,8 +49,8 @@ public final class OffersRequest implements ErrorListener, ResponseCallback {
         try {
             if (kind == 0) {
                 HashMap<String, ArrayList<HashMap<String, String>>> lists = new HashMap<>();
-                lists.put("i", rows(result.optJSONArray("i")));
-                lists.put("s", rows(result.optJSONArray("s")));
+                lists.put("i", rows(result.getJSONArray("i")));
+                lists.put("s", rows(result.getJSONArray("s")));
                 callback.onSuccessHashListHashMap(lists);
             } else {
                 callback.onSuccessListHashMap(rows(result.getJSONArray(keys[2])));
@@ -62,7 +62,7 @@ public final class OffersRequest implements ErrorListener, ResponseCallback {
 
     static ArrayList<HashMap<String, String>> rows(JSONArray array) throws JSONException {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
+        for (int i = 0; i < array.length(); i++) {
             JSONObject object = array.getJSONObject(i);
             HashMap<String, String> row = new HashMap<>();
             for (Iterator<String> names = object.keys(); names.hasNext(); ) {

@@ -46,7 +46,6 @@ public class applovin extends BaseActivity {
         ad.setListener(new MaxRewardedAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
-                retryAttempt = 0;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
                 ad.showAd();

@@ -1,5 +1,6 @@
 package com.lormevia.app.helper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
+import android.webkit.HttpAuthHandler;
 import android.widget.TextView;
 
 import com.lormevia.app.R;
@@ -45,6 +47,22 @@ public class SurfTest {
 
         surf.findViewById(R.id.surf_close).performClick();
         assertTrue(surf.isFinishing());
+    }
+
+    @Test
+    public void aPageAskingForCredentialsGetsTheCred() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Surf.class)
+                .putExtra("url", "https://wall.example/a").putExtra("cred", "user:secret");
+        Surf surf = Robolectric.buildActivity(Surf.class, intent).setup().get();
+        String[] given = new String[2];
+        shadowOf(surf.webView).getWebViewClient().onReceivedHttpAuthRequest(surf.webView, new HttpAuthHandler() {
+            @Override
+            public void proceed(String user, String password) {
+                given[0] = user;
+                given[1] = password;
+            }
+        }, "wall.example", "offers");
+        assertArrayEquals(new String[]{"user", "secret"}, given);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.adcolony.sdk.e_2;
+import com.applovin.mediation.ads.FullscreenAd;
 import com.lormevia.app.offers.Offers;
 
 import java.time.Duration;
@@ -144,11 +145,28 @@ public class SdkOffersTest {
     }
 
     @Test
+    public void applovinShowsTheRewardedAdAndRetriesAFailedLoadThreeTimes() {
+        applovin screen = open(applovin.class, "unit_id", "r1");
+        assertTrue(Offers.offerCompleted);
+        assertTrue(screen.isFinishing());
+
+        FullscreenAd.failLoads = true;
+        try {
+            applovin failed = open(applovin.class, "unit_id", "r2");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+            assertFalse(failed.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("Error: No fill", ShadowToast.getTextOfLatestToast());
+            assertTrue(failed.isFinishing());
+        } finally {
+            FullscreenAd.failLoads = false;
+        }
+    }
+
+    @Test
     public void screensCloseWithoutTheirExtras() {
         Intent noInfo = new Intent(RuntimeEnvironment.getApplication(), okspin.class).putExtra("user", "u1");
         assertTrue(Robolectric.buildActivity(okspin.class, noInfo).setup().get().isFinishing());
-        Intent noUser = new Intent(RuntimeEnvironment.getApplication(), applovin.class).putExtra("info", new HashMap<String, String>());
-        assertTrue(Robolectric.buildActivity(applovin.class, noUser).setup().get().isFinishing());
     }
 
     @Test

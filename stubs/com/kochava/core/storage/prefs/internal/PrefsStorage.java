@@ -7,11 +7,9 @@ import com.kochava.core.task.manager.internal.TaskManager;
 /** Stand-in for the attribution SDK's stored values (Kochava core), kept in SharedPreferences. */
 public final class PrefsStorage {
     public final SharedPreferences prefs;
-    public final TaskManager taskManager;
 
     public PrefsStorage(SharedPreferences prefs, TaskManager taskManager) {
         this.prefs = prefs;
-        this.taskManager = taskManager;
     }
 
     public String getString(String key) {
