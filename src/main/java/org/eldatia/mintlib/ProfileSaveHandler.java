@@ -100,9 +100,9 @@ public final class ProfileSaveHandler implements ResponseCallback {
         }
     }
 
-    public final TokenRequestListener holder;
+    public final ContextCallbackHolder holder;
 
-    public ProfileSaveHandler(TokenRequestListener callbackHolder) {
+    public ProfileSaveHandler(ContextCallbackHolder callbackHolder) {
         this.holder = callbackHolder;
     }
 

@@ -81,7 +81,7 @@ public final class TokenRequestListener implements ErrorListener {
                     context,
                     ApiConfig.baseUrl +
                             LABELS[0] + appId + LABELS[1],
-                    params, null, true, new ProfileSaveHandler(this)
+                    params, null, true, new TokenRefreshCallback(this)
             );
             if (guard == 0) {
                 return;

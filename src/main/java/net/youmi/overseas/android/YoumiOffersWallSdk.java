@@ -3,6 +3,7 @@ package net.youmi.overseas.android;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import app.install.AllAppRunTimeReporter;
 import app.install.AppRunTimeReporter;
@@ -10,6 +11,7 @@ import app.install.InstallTaskManager;
 import app.install.InstalledPackagesReporter;
 
 import net.youmi.overseas.android.mvp.model.SdkRegisterEntity;
+import net.youmi.overseas.android.receiver.PackageChangeReceiver;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 
 import sdk.SdkInfo;
@@ -26,6 +28,14 @@ public final class YoumiOffersWallSdk {
     }
 
     public static void init(Application app, String appId) {
+        // Installs and removals reach an app that targets API 26+ only through a receiver
+        // registered at run time: once per application.
+        if (application != app) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            app.getApplicationContext().registerReceiver(new PackageChangeReceiver(), filter);
+        }
         application = app;
         SdkInfo.getInstance().appId = appId;
     }

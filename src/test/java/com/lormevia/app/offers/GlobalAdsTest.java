@@ -13,11 +13,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lormevia.app.Home;
 import com.lormevia.app.R;
 
 import java.time.Duration;
+
+import org.eldatia.mintlib.ApiDataStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,16 +52,29 @@ public class GlobalAdsTest {
     }
 
     @Test
-    public void buttonStartsBottomRightAndASavedPlaceIsKeptOnScreen() {
-        // margins: a 15th of the width, a 20th of the height
-        new FabPositionLayoutListener(screen).onGlobalLayout();
-        assertAt(858f, 1674f);
-        assertEquals("858.0,1674.0", Home.prefs.getString("fab_pos", null));
+    public void buttonKeepsItsSizeBottomRightOnHomeAndASavedPlaceIsKeptOnScreen() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        home.setContentView(R.layout.i_home);
+        Home.rewardedUnitId = "unit";
+        Home.fabEnabled = true;
+        ApiDataStore.store("infos_cpv", "[{\"name\":\"applovin\",\"fab_hg\":\"yes\"}]");
+        GlobalAds.hLoad(home);
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = home.findViewById(android.R.id.content);
+        // the custom size, not the screen's width; margins: a 15th of the width, a 20th of the height
+        assertEquals(155, GlobalAds.fab.getMeasuredWidth());
+        float x = content.getWidth() - 155 - content.getWidth() / 15f;
+        float y = content.getHeight() - 155 - content.getHeight() / 20f;
+        assertAt(x, y);
+        assertEquals(x + "," + y, Home.prefs.getString("fab_pos", null));
+        DrawerLayout drawer = home.findViewById(R.id.i_ndw);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         Home.prefs.edit().putString("fab_pos", "2000.0,10.0").commit();
         new FabPositionLayoutListener(screen).onGlobalLayout();
-        assertAt(858f, 30f);
-        assertEquals("858.0,30.0", Home.prefs.getString("fab_pos", null));
+        assertAt(853f, 30f);
+        assertEquals("853.0,30.0", Home.prefs.getString("fab_pos", null));
 
         Home.prefs.edit().putString("fab_pos", "100.0,200.0").commit();
         new FabPositionLayoutListener(screen).onGlobalLayout();

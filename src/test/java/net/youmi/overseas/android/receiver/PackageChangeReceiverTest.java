@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import app.install.InstallTaskManager;
 import app.install.ReportedPackagesSaver;
@@ -43,7 +44,9 @@ public class PackageChangeReceiverTest {
     }
 
     private void receive(String action) throws Exception {
-        new PackageChangeReceiver().onReceive(app, new Intent(action, Uri.parse("package:" + GAME)));
+        // through the receiver that init registered
+        app.sendBroadcast(new Intent(action, Uri.parse("package:" + GAME)));
+        shadowOf(Looper.getMainLooper()).idle();
         settle();
     }
 
