@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-
 /**
  * Stand-in for the attribution tracker (Kochava), which can't be had here. It keeps the app GUID
  * that the app starts it with and sends nothing.
@@ -19,8 +17,6 @@ public final class b_2 {
 
     /** The controller, which keeps the init-completed handler. */
     public final com.kochava.tracker.controller.internal.i c = new com.kochava.tracker.controller.internal.i();
-    /** The identity links the app registered (name to value). */
-    public final HashMap<String, String> identityLinks = new HashMap<>();
 
     /** The app GUID of the last start, or null while the tracker has not been started. */
     public String appGuid;
@@ -42,7 +38,7 @@ public final class b_2 {
         }
     }
 
+    /** Sends nothing. */
     public void registerIdentityLink(String name, String value) {
-        identityLinks.put(name, value);
     }
 }

@@ -130,7 +130,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val settings = target as Settings
                 CacheStore.listCache = HashMap()
                 CacheStore.entryCache = HashMap()
-                CacheStore.cache.remove("gift_list")
                 Toast.makeText(settings, settings.getString(R.string.delete_cache), Toast.LENGTH_LONG).show()
             }
             8 -> {

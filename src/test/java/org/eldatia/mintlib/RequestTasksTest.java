@@ -1,14 +1,11 @@
 package org.eldatia.mintlib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +19,11 @@ public class RequestTasksTest {
     static final class Recorder extends ResultCallback {
         Integer code;
         String message;
-        String success;
 
         @Override
         public void onError(int code, String message) {
             this.code = code;
             this.message = message;
-        }
-
-        @Override
-        public void onSuccess(String result) {
-            success = result;
         }
     }
 
@@ -42,14 +33,6 @@ public class RequestTasksTest {
         new ApiRequest(context, "devkey", false, devkey).onError(-9, "Er:timeout");
         assertEquals(Integer.valueOf(-9), devkey.code);
         assertEquals("Er:timeout", devkey.message);
-
-        Recorder steps = new Recorder();
-        new ListLoadTask(context, steps).onError(-10, "blocked");
-        assertEquals(Integer.valueOf(-10), steps.code);
-
-        Recorder gifts = new Recorder();
-        new DetailsHolder(context, gifts).onError(-2, "session");
-        assertEquals(Integer.valueOf(-2), gifts.code);
     }
 
     @Test
@@ -58,13 +41,5 @@ public class RequestTasksTest {
         new RegisterErrorHandler(register).onErrorResponse(new VolleyError("timeout"));
         assertEquals(Integer.valueOf(-9), register.code);
         assertEquals("timeout", register.message);
-    }
-
-    @Test
-    public void dateTimeHandlerAnswersWithTheClientDate() {
-        Recorder profile = new Recorder();
-        new DateTimeHandler(new MapCallbackHolder(context, profile)).onSuccess(new JSONObject());
-        assertNotNull(profile.success);
-        assertNull(profile.code);
     }
 }

@@ -28,7 +28,6 @@ import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ApiDataStore;
 import org.eldatia.mintlib.ConfigLoadCallback;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.JsonFieldReader;
 import org.eldatia.mintlib.RetryingStatusHandler;
 
 /**

@@ -2,7 +2,6 @@ package com.lormevia.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -41,15 +40,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void clearCacheDropsTheCachedListsAndTheGiftList() {
+    public void clearCacheDropsTheCachedLists() {
         CacheStore.listCache.put("offers", new ArrayList<>());
         CacheStore.entryCache.put("offer", "1");
-        CacheStore.cache.put("gift_list", new ArrayList<>());
         Settings settings = Robolectric.setupActivity(Settings.class);
         settings.findViewById(R.id.set_cache).performClick();
         assertTrue(CacheStore.listCache.isEmpty());
         assertTrue(CacheStore.entryCache.isEmpty());
-        assertNull(CacheStore.get("gift_list"));
         assertEquals(settings.getString(R.string.delete_cache), ShadowToast.getTextOfLatestToast());
     }
 }
