@@ -48,10 +48,9 @@ public final class AppRunTimeReporter {
         String clickId = record.reportId;
         long taskId = record.taskId;
         long stepId = record.stepId;
-        com.adcolony.sdk.a_2.c("click_id", clickId)
-                .put("extra_app_experience_duration", String.valueOf(ranTime / 1000));
+        HashMap<String, String> params = com.adcolony.sdk.a_2.c("click_id", clickId);
+        params.put("extra_app_experience_duration", String.valueOf(ranTime / 1000));
         try {
-            HashMap<String, String> params = new HashMap<>();
             params.put("oid", String.valueOf(taskId));
             params.put("step_id", String.valueOf(stepId));
             Observable observable = ApiClient.getService()

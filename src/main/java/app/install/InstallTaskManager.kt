@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import net.youmi.overseas.android.YoumiOffersWallSdk
-import net.youmi.overseas.android.utils.ClipboardHelper
 import app.report.ClickRecord
 import request.RequestParams
 import sdk.SdkInfo
@@ -87,20 +86,9 @@ object InstallTaskManager {
     private fun uploadPackages(token: String?, xpkgs: String) {
         try {
             val params = HashMap<String, String>()
-            val packageNames = ClipboardHelper.getInstalledPackageNames(YoumiOffersWallSdk.getInstance())
-            val buff = StringBuilder()
-            for (index in packageNames.indices) {
-                buff.append(
-                    if (index != packageNames.size - 1)
-                        packageNames[index] + ","
-                    else
-                        packageNames[index]
-                )
-            }
-            // The server receives the names joined with commas and no trailing comma, so a, b, c
-            // is sent as "a,b,c". The JSON passed in is used only after success, to drop its
-            // install tasks and store it.
-            params["xpkgs"] = buff.toString()
+            // The server receives the records passed in as JSON, with their click ids. After
+            // success the same JSON is used to drop their install tasks and is stored.
+            params["xpkgs"] = xpkgs
             disposable = ApiClient.getService().reportInstalledPackages(RequestParams.build(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

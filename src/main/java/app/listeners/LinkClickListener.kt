@@ -75,10 +75,11 @@ class LinkClickListener(val target: Any, val type: Int) : View.OnClickListener {
             6 -> {
                 val adapter = target as com.lormevia.app.chatsupp.ChatBlockAdapter
                 if (adapter.selectedUser != null) {
-                    // The blocked list is one string with "||" after each id. Selecting "a" in
-                    // "a||b||" gives "b||", and selecting "c" gives "a||b||c||".
-                    if (adapter.blockedUsers.contains(adapter.selectedUser + "||")) adapter.blockedUsers = adapter.blockedUsers.replace(
-                        adapter.selectedUser + "||", "") else adapter.blockedUsers = adapter.blockedUsers + adapter.selectedUser + "||"
+                    // The blocked list is one string with "||" after each id, matched by whole ids.
+                    // Selecting "a" in "a||b||" gives "b||", and selecting "c" gives "a||b||c||".
+                    val entries = "||" + adapter.blockedUsers
+                    if (entries.contains("||" + adapter.selectedUser + "||")) adapter.blockedUsers = entries.replace(
+                        "||" + adapter.selectedUser + "||", "||").substring(2) else adapter.blockedUsers = adapter.blockedUsers + adapter.selectedUser + "||"
                     // commit writes to disk before returning, unlike the apply calls used for the
                     // other preferences.
                     com.lormevia.app.Home.prefs.edit().putString("cblk", adapter.blockedUsers)

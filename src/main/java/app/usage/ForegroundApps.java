@@ -118,9 +118,9 @@ public final class ForegroundApps {
 
         @Override
         public int compare(UsageStats lhs, UsageStats rhs) {
-            long lastTimeLhs = lhs.getLastTimeStamp();
-            long lastTimeRhs = rhs.getLastTimeStamp();
-            // Sorts by descending timestamp. It compares instead of subtracting, so large longs
+            long lastTimeLhs = lhs.getLastTimeUsed();
+            long lastTimeRhs = rhs.getLastTimeUsed();
+            // Sorts by descending last use. It compares instead of subtracting, so large longs
             // cannot overflow.
             return lastTimeLhs > lastTimeRhs ? -1 : (lastTimeLhs < lastTimeRhs ? 1 : 0);
         }

@@ -45,7 +45,7 @@ public class InstalledPackagesReporterTest {
         assertTrue(stored.contains(GAME));
         assertFalse(stored.contains("2011"));
         assertNull(InstallTaskDao.findInstallTask(userId, GAME));
-        // The server credits the started install step of the installed app.
+        // The server credits the started install step whose click id the installed app carries.
         assertEquals(2, YoumiTestSupport.stepStatus(201, 0));
     }
 }

@@ -3,8 +3,9 @@
  * HTTP server on 127.0.0.1 at the port of the app's setting youmi_api_base_url (string resource,
  * http://127.0.0.1:18089/). It answers the endpoints of network.ApiService from the task file
  * youmi-server-tasks.json (src/main/resources) and keeps, per user, each step's state: a started
- * step is ongoing (1) and waits its click interval, a reported step is rewarded (2); the detail,
- * the list and the records show that state. Start it with YoumiServerStandIn.start() (idempotent).
+ * step is ongoing (1) and waits its click interval, a reported step is rewarded (2) once the
+ * reported seconds reach its experience duration; the detail, the list and the records show that
+ * state. Start it with YoumiServerStandIn.start() (idempotent).
  */
 package net.youmi.overseas.android;
 
@@ -24,7 +25,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -100,7 +101,7 @@ public final class YoumiServerStandIn {
             case "/task/step/start":
                 return startStep(userId, number(body, "oid"), number(body, "step_id"));
             case "/task/step/report":
-                return reportStep(userId, number(body, "oid"), number(body, "step_id"));
+                return reportStep(userId, number(body, "oid"), number(body, "step_id"), number(body, "extra_app_experience_duration"));
             case "/user/packages":
                 return installedPackages(userId, text(body, "xpkgs"));
             case "/user/records":
@@ -215,10 +216,14 @@ public final class YoumiServerStandIn {
         return ok(new JsonObject());
     }
 
-    private static JsonObject reportStep(String userId, long oid, long stepId) {
+    /** A step with an experience duration is rewarded only once the reported seconds reach it. */
+    private static JsonObject reportStep(String userId, long oid, long stepId, long seconds) {
         JsonObject task = task(oid);
         if (task == null || step(task, stepId) == null) {
             return error(5001);
+        }
+        if (seconds < step(task, stepId).get("experience_duration").getAsLong()) {
+            return error(5007);
         }
         long[] state = steps.get(userId + "/" + stepId);
         if (state == null) {
@@ -232,17 +237,20 @@ public final class YoumiServerStandIn {
         return ok(new JsonObject());
     }
 
-    /** An installed app of a task rewards the user's started install steps (payout type 2) of it. */
-    private static JsonObject installedPackages(String userId, String names) {
-        List<String> installed = Arrays.asList(names.split(","));
+    /**
+     * An installed app rewards the user's started install step (payout type 2) whose id it carries
+     * as its click id. The apps come as a JSON list of {packageName, clickId, versionName}.
+     */
+    private static JsonObject installedPackages(String userId, String records) {
+        List<String> clickIds = new ArrayList<>();
+        for (JsonElement record : JsonParser.parseString(records).getAsJsonArray()) {
+            clickIds.add(text(record.getAsJsonObject(), "clickId"));
+        }
         for (JsonElement element : data.getAsJsonArray("tasks")) {
-            JsonObject task = element.getAsJsonObject();
-            if (!installed.contains(task.get("package").getAsString())) {
-                continue;
-            }
-            for (JsonElement step : task.getAsJsonArray("steps")) {
+            for (JsonElement step : element.getAsJsonObject().getAsJsonArray("steps")) {
                 long[] state = steps.get(userId + "/" + step.getAsJsonObject().get("id").getAsLong());
-                if (step.getAsJsonObject().get("payout_type").getAsInt() == 2 && state != null && state[0] == 1) {
+                if (clickIds.contains(step.getAsJsonObject().get("id").getAsString())
+                        && step.getAsJsonObject().get("payout_type").getAsInt() == 2 && state != null && state[0] == 1) {
                     state[0] = 2;
                     state[2] = System.currentTimeMillis();
                 }

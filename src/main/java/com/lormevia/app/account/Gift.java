@@ -133,8 +133,8 @@ public class Gift extends BaseAppCompat {
     @Override public final void onDestroy() {
         super.onDestroy();
         // Puts the trailing entry back so the next onCreate can remove it again; skipped when
-        // either value is null.
-        if (currentGift != null && giftList != null) { giftList.add(currentGift); }
+        // either value is null, or when onCreate left before the layout and took none off.
+        if (currentGift != null && giftList != null && pointsView != null) { giftList.add(currentGift); }
         CacheStore.cache.put("gift_list", giftList);
     }
 

@@ -74,7 +74,7 @@ public final class ChatBlockAdapter extends BaseAdapter {
             view = LayoutInflater.from(chat).inflate(R.layout.list_chat, parent, false);
         }
         HashMap<String, String> item = items.get(position);
-        boolean blocked = blockedUsers.contains(item.get("uid") + "||");
+        boolean blocked = ("||" + blockedUsers).contains("||" + item.get("uid") + "||");
         ((TextView) view.findViewById(R.id.chat_name)).setText(item.get("name"));
         ((TextView) view.findViewById(R.id.time)).setText(item.get("time"));
         ((TextView) view.findViewById(R.id.msg)).setText(blocked ? chat.getString(R.string.blocked_user_msg) : item.get("msg"));

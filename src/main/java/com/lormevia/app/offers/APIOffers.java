@@ -50,7 +50,7 @@ public class APIOffers extends BaseAppCompat {
         Bundle extras = getIntent().getExtras();
         // Without an "id" there is nothing to request, so the activity closes before any views are
         // wired or settings are touched.
-        String offerId = extras.getString("id");
+        String offerId = extras == null ? null : extras.getString("id");
         if (offerId == null) {
             // close activity if data wasn't passed
             finish();

@@ -84,15 +84,12 @@ public class OSdk extends Fragment {
         @Override
         public final void onBindViewHolder(@NonNull SdkOfferViewHolder holder, int position) {
             HashMap<String, String> offer = Offers.offersByType.get("offer_sdk").get(position);
-            // Offers without a "name" are not bound, so a recycled holder keeps the content of its
-            // previous row.
-            if (offer.get("name") != null) {
-                holder.titleView.setText(offer.get("title"));
-                holder.descView.setText(offer.get("desc"));
-                // Unlike the API list, no placeholder is set, so the old image stays until the new
-                // one loads.
-                Picasso.get().load(offer.get("image")).into(holder.imageView, null);
-            }
+            // Every row is bound, named or not (web and api entries may have no "name").
+            holder.titleView.setText(offer.get("title"));
+            holder.descView.setText(offer.get("desc"));
+            // Unlike the API list, no placeholder is set, so the old image stays until the new
+            // one loads.
+            Picasso.get().load(offer.get("image")).into(holder.imageView, null);
         }
 
         @NonNull

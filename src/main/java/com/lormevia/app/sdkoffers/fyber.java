@@ -60,8 +60,8 @@ public class fyber extends BaseActivity {
             }
             fyberSdk.b();
 
-            // Each outcome leaves this screen: on error the dialog is closed and the description
-            // is shown, and on success the wall is started.
+            // Each outcome closes the dialog and leaves this screen: on error the description is
+            // shown, and on success the wall is started.
             d_2 requestCallback = new d_2() {
                 @Override
                 public void a(RequestError error) {
@@ -76,6 +76,9 @@ public class fyber extends BaseActivity {
 
                 @Override
                 public void b(Intent offerWallIntent) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     startActivity(offerWallIntent);
                     // Finishing waits 1000 ms after starting the offer wall rather than finishing
                     // at once.

@@ -95,7 +95,11 @@ public class offertoro extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Clears both fields on destroy, before the superclass call.
+        // Takes the listener off the SDK and clears both fields on destroy, before the superclass
+        // call, so an SDK answer that comes later reaches no closed screen.
+        if (offersInit != null && offersInit.a_6 == offerListener) {
+            offersInit.a_6 = null;
+        }
         offerListener = null;
         offersInit = null;
         super.onDestroy();

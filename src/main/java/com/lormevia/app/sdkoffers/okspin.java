@@ -141,4 +141,13 @@ public class okspin extends BaseActivity {
         // Called last, after the user id and the listener are set.
         OkSpin.initSDK(params.get("app_key"));
     }
+
+    @Override
+    public final void onDestroy() {
+        // The dialog goes with the screen when no callback has closed it yet.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -118,6 +118,14 @@ public class ChatTest {
         assertEquals(chat.getString(R.string.unblock), text(chat.adapter.optionsDialog.getWindow().getDecorView(), R.id.co_block));
         option(R.id.co_block);
         assertEquals("", Home.prefs.getString("cblk", null));
+
+        // Ids are matched whole: "xu2" blocked leaves "u2" unblocked, and blocking adds it.
+        chat.adapter.blockedUsers = "xu2||";
+        View other = chat.adapter.getView(0, null, new FrameLayout(chat));
+        assertEquals("Hi all", text(other, R.id.msg));
+        other.performClick();
+        option(R.id.co_block);
+        assertEquals("xu2||u2||", Home.prefs.getString("cblk", null));
     }
 
     @Test

@@ -109,6 +109,20 @@ public class SdkOffersTest {
     }
 
     @Test
+    public void offertoroLeftWhileLoadingIgnoresTheLateAnswer() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("app_id", "o1");
+        map.put("app_secret", "s1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), offertoro.class).putExtra("user", "u1").putExtra("info", map);
+        offertoro screen = Robolectric.buildActivity(offertoro.class, intent).setup().destroy().get();
+        Offers.sdkOfferOpened = false;
+        // The SDK answers once more after the screen is gone.
+        com.offertoro.sdk.sdk.OffersInit.b().a(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Offers.sdkOfferOpened);
+    }
+
+    @Test
     public void okspinOpensTheGSpaceAfterInit() {
         okspin screen = open(okspin.class, "app_key", "k1", "placement", "p1");
         assertTrue(screen.isFinishing());

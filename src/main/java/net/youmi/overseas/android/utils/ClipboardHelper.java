@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import helper.LinkParser;
-
-import java.util.List;
 
 /** Opens apps, store pages and links for the offerwall's tasks. */
 public final class ClipboardHelper {
@@ -26,16 +23,6 @@ public final class ClipboardHelper {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-    }
-
-    /** The names of the installed packages. */
-    public static String[] getInstalledPackageNames(Context context) {
-        List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
-        String[] names = new String[packages.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = packages.get(i).packageName;
-        }
-        return names;
     }
 
     public static boolean launchApp(Context context, String packageName) {
