@@ -58,7 +58,7 @@ public abstract class AbstractHttpConnection<T extends AbstractHttpConnection<T,
 
         InputStream inputStream = null;
         // getInputStream throws for error responses, so the body is then read from the error
-        // stream instead.
+        // stream instead; an error response without a body has none, and the body is left empty.
         try {
             inputStream = httpUrlConnection.getInputStream();
         } catch (final IOException e) {
@@ -68,7 +68,7 @@ public abstract class AbstractHttpConnection<T extends AbstractHttpConnection<T,
         final byte[] data = new byte[1024];
         int read;
         // Copies the body in 1024-byte chunks until read returns -1 at end of stream.
-        while ((read = inputStream.read(data)) > 0) {
+        while (inputStream != null && (read = inputStream.read(data)) > 0) {
             stream.write(data, 0, read);
         }
         stream.close();

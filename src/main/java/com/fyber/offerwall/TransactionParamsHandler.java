@@ -11,10 +11,9 @@ public final class TransactionParamsHandler implements ParamHandler {
         final String currencyId = (String) context.get("CURRENCY_ID");
 
         final OfferRequest request = (OfferRequest) params.request;
-        // ltid is written without checking transactionId, while currency_id is added only when
-        // e_2.k accepts currencyId. Both go into request.parameters, which is created on first
-        // use.
-        if (e_2.k("ltid")) {
+        // ltid and currency_id are each added only when e_2.k accepts their value. Both go into
+        // request.parameters, which is created on first use.
+        if (e_2.k(transactionId) && e_2.k("ltid")) {
             if (request.parameters == null) {
                 request.parameters = new HashMap<>();
             }

@@ -17,7 +17,7 @@ public final class LocaleCountryHandler implements ResponseCallback {
     @Override
     public final void onSuccess(JSONObject response) {
         try {
-            String cc = response.getString(localeStrings[10]).toUpperCase();
+            String cc = response.getString(localeStrings[10]).toUpperCase(Locale.ROOT);
             Locale locale = new Locale("", cc);
             HashMap<String,String> out = new HashMap<>();
             out.put(localeStrings[9],  response.getString(localeStrings[1]));

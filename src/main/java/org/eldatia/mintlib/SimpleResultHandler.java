@@ -67,6 +67,8 @@ public final class SimpleResultHandler implements ResponseCallback {
         try {
             if (jSONObject.getInt(SimpleResultHandler.keys[1]) == 1) {
                 this.callbacks.callback.onSuccess(jSONObject.getString(SimpleResultHandler.keys[0]));
+            } else {
+                this.callbacks.callback.onError(jSONObject.getInt(SimpleResultHandler.keys[1]), jSONObject.getString(SimpleResultHandler.keys[0]));
             }
         } catch (Exception e) {
             ResultCallback present = this.callbacks.callback;

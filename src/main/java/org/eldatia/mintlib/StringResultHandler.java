@@ -19,6 +19,8 @@ public final class StringResultHandler implements ResponseCallback
         try {
             if (jsonObject.getInt(StringResultHandler.jsonKeys[0]) == 1) {
                 this.callback.callback.onSuccess(jsonObject.getString(StringResultHandler.jsonKeys[1]));
+            } else {
+                this.callback.callback.onError(jsonObject.getInt(StringResultHandler.jsonKeys[0]), jsonObject.getString(StringResultHandler.jsonKeys[1]));
             }
         }
         catch (Exception ex) {

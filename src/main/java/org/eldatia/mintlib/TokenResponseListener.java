@@ -50,6 +50,8 @@ public final class TokenResponseListener implements ResponseCallback {
         try {
             if (result.has(strings[0])) {
                 owner.listener.onSuccess(result.getString(strings[1]));
+            } else {
+                owner.listener.onError(0, "");
             }
         } catch (Exception e) {
             ResultCallback listener = owner.listener;

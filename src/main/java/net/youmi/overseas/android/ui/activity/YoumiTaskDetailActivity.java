@@ -79,7 +79,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     public TaskDetailPresenter presenter;
     /**
      * Per-second countdown for the button. It is disposed by CountdownConsumer when the wait ends,
-     * or in onDestroy.
+     * when a reload starts a new one, or in onDestroy.
      */
     public Disposable countdownSubscriber;
     /**
@@ -151,7 +151,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 try {
                     // 每秒发射一次的倒计时器
                     // Initial delay and period are both 1 second, so ticks 0, 1, 2, ... arrive one
-                    // second apart. CountdownConsumer treats the interval as whole seconds.
+                    // second apart. CountdownConsumer treats the interval as whole seconds. A
+                    // countdown left from an earlier load is disposed before it is replaced.
+                    if (countdownSubscriber != null) {
+                        countdownSubscriber.dispose();
+                    }
                     countdownSubscriber = Flowable.interval(1L, 1L, TimeUnit.SECONDS)
                             // 在IO线程上订阅
                             .subscribeOn(Schedulers.io())
@@ -388,7 +392,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
 
             // 是否需要打开内容，例如 web
-            if (openWithGooglePlayOrIntent
+            if (openWithGooglePlayOrIntent || url == null
                     || taskDetail.getTaskStepList().get(currentStep - 1).getActionLink()
                     .startsWith("https://play.google.com/store/apps/details?")
                     || taskDetail.getTaskStepList().get(currentStep - 1).getActionLink()
