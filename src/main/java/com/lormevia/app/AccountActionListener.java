@@ -95,7 +95,7 @@ public final class AccountActionListener implements View.OnClickListener {
                         // Only a code of exactly 6 characters is submitted; other lengths show an
                         // error and keep the screen on step 2.
                         if (code.length() != 6) {
-                            Toast.makeText(loginPhone, loginPhone.getString(2131952042), Toast.LENGTH_LONG).show();
+                            Toast.makeText(loginPhone, loginPhone.getString(R.string.invalid_verif_code), Toast.LENGTH_LONG).show();
                         } else {
                             if (loginPhone.progressDialog != null) {
                                 loginPhone.progressDialog.show();

@@ -39,7 +39,7 @@ public final class PageActionListener implements View.OnClickListener {
                 Login login = (Login) activity;
                 // The terms page address is the host from a string resource with "/terms"
                 // appended.
-                login.startActivity(new Intent(login, Surf.class).putExtra("url", "https://"+login.getString(2131951859)+"/terms"));
+                login.startActivity(new Intent(login, Surf.class).putExtra("url", "https://"+login.getString(R.string.domain_name)+"/terms"));
                 break;
             case 2:
                 Register register = (Register) activity;
@@ -52,7 +52,7 @@ public final class PageActionListener implements View.OnClickListener {
                 // A password mismatch is reported first; the other field checks run only once both
                 // passwords match.
                 if (!register.password.equals(confirmPassword)) {
-                    register.confirmPasswordField.setError(register.getString(2131952216));
+                    register.confirmPasswordField.setError(register.getString(R.string.pass_not_match));
                 } else {
                     String refCode;
                     // A referral code that is already set, for example from a deeplink, takes
@@ -61,7 +61,7 @@ public final class PageActionListener implements View.OnClickListener {
                         refCode = Objects.requireNonNull(register.referralField.getText()).toString();
                         // referral code is optional, but must have 13 characters when given
                         if (refCode.length() > 0 && refCode.length() != 13) {
-                            register.referralField.setError(register.getString(2131952041));
+                            register.referralField.setError(register.getString(R.string.invalid_ref_code));
                             return;
                         } else if (refCode.length() == 13) {
                             register.referralCode = refCode;
@@ -73,19 +73,19 @@ public final class PageActionListener implements View.OnClickListener {
                     String email = register.email;
                     String password = register.password;
                     if (register.userName.isEmpty()) {
-                        register.userNameField.setError(register.getString(2131951873));
+                        register.userNameField.setError(register.getString(R.string.enter_name));
                         hasError = true;
                     } else if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        register.emailField.setError(register.getString(2131952039));
+                        register.emailField.setError(register.getString(R.string.invalid_email));
                         hasError = true;
                     } else if (password.isEmpty()) {
-                        register.passwordField.setError(register.getString(2131951876));
+                        register.passwordField.setError(register.getString(R.string.enter_pass));
                         hasError = true;
                     } else if (password.length() < 8) {
-                        register.passwordField.setError(register.getString(2131952215));
+                        register.passwordField.setError(register.getString(R.string.pass_min));
                         hasError = true;
                     } else if (password.length() > 20) {
-                        register.passwordField.setError(register.getString(2131952214));
+                        register.passwordField.setError(register.getString(R.string.pass_max));
                         hasError = true;
                     }
 

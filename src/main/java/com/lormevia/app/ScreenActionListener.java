@@ -78,7 +78,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                         // old and new password are sent joined by "||"
                         profile.updateField(profile.oldPasswordField.getText().toString()+"||"+profile.newPasswordField.getText().toString());
                     } else {
-                        ActivityHelper.showMessage(profile, profile.getString(2131952216), false);
+                        ActivityHelper.showMessage(profile, profile.getString(R.string.pass_not_match), false);
                     }
                 }
                 break;
@@ -86,7 +86,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 Refs refs = (Refs) target;
                 // Without a referral link only a short toast (duration 0) is shown.
                 if (refs.referralLink == null) {
-                    Toast.makeText(refs, refs.getString(2131952249), 0).show();
+                    Toast.makeText(refs, refs.getString(R.string.ref_link_not_ready), 0).show();
                 } else{
                     Intent intent1= new Intent(Intent.ACTION_SEND);
                     intent1.setType("text/plain");

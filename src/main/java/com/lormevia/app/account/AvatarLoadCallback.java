@@ -2,6 +2,7 @@ package com.lormevia.app.account;
 
 import android.widget.Toast;
 
+import com.lormevia.app.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -28,8 +29,8 @@ public final class AvatarLoadCallback extends ResultCallback {
         // The response is the image URL. into returns before the image arrives, so the dialog
         // closes while the load is still running.
         RequestCreator creator = Picasso.get().load(url);
-        creator.error(2131231198);
-        creator.placeholder(2131231184);
+        creator.error(R.drawable.i_avatar_bg);
+        creator.placeholder(R.drawable.i_avatar);
         creator.into(profile.avatarView, null);
         profile.progressDialog.dismiss();
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lormevia.app.R;
 import com.lormevia.app.helper.ActivityHelper;
 
 import org.eldatia.mintlib.ResultCallback;
@@ -28,7 +29,7 @@ public final class LoginCallback extends ResultCallback {
         } else {
             // Any other error ends the attempt and shows the message under the form.
             login.inProgress = false;
-            statusView.setText(login.getString(2131952060));
+            statusView.setText(login.getString(R.string.login));
             login.errorView.setText(message);
             login.errorView.setTextColor(Color.RED);
             login.errorView.setVisibility(View.VISIBLE);

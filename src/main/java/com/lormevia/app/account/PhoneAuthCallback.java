@@ -13,6 +13,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import app.listeners.LogMessageBuilder;
 
+import com.lormevia.app.R;
 import com.lormevia.app.helper.ActivityHelper;
 
 public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
@@ -36,10 +37,10 @@ public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationSta
         loginPhone.codeView.setVisibility(View.GONE);
         loginPhone.inputField.setText("");
         loginPhone.inputField.setGravity(Gravity.CENTER);
-        loginPhone.titleView.setText(loginPhone.getString(2131952343));
-        loginPhone.iconView.setImageResource(2131231339);
-        loginPhone.actionView.setText(loginPhone.getString(2131952341));
-        loginPhone.messageView.setText(ActivityHelper.fromHtml(loginPhone.getString(2131952342) + " <font color='#1cc587'>"
+        loginPhone.titleView.setText(loginPhone.getString(R.string.verify_code));
+        loginPhone.iconView.setImageResource(R.drawable.i_verify_code);
+        loginPhone.actionView.setText(loginPhone.getString(R.string.verification_code));
+        loginPhone.messageView.setText(ActivityHelper.fromHtml(loginPhone.getString(R.string.verification_code_desc) + " <font color='#1cc587'>"
                 + loginPhone.phoneNumber + "</font>"));
         // The progress dialog may not exist, so it is checked for null.
         Dialog dialog = loginPhone.progressDialog;

@@ -26,12 +26,12 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         if (profile.mode == 2) {
             // An empty name keeps the dialog open and puts back the button label.
             if (name.isEmpty()) {
-                statusButton.setText(profile.getString(2131952335));
+                statusButton.setText(profile.getString(R.string.update));
                 Toast.makeText(profile, "Enter your name", Toast.LENGTH_LONG).show();
             } else {
                 // The dialog is closed and the label put back before the update call.
                 profile.editDialog.dismiss();
-                statusButton.setText(profile.getString(2131952335));
+                statusButton.setText(profile.getString(R.string.update));
                 profile.updateField(name);
             }
         }

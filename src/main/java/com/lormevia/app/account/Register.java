@@ -15,6 +15,7 @@ import com.android.volley.toolbox.Volley;
 import com.lormevia.app.ClickDispatcher;
 import com.lormevia.app.Home;
 import com.lormevia.app.PageActionListener;
+import com.lormevia.app.R;
 import com.lormevia.app.Tos;
 import com.lormevia.app.helper.ActivityHelper;
 import com.lormevia.app.helper.BaseAppCompat;
@@ -110,14 +111,14 @@ public class Register extends BaseAppCompat {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        setContentView(2131558666);
+        setContentView(R.layout.activity_register);
         // Stays 9 unless onSuccess replaces it with 8, so leaving this screen early reports 9.
         setResult(9);
-        userNameField = findViewById(2131362829);
-        emailField = findViewById(2131362828);
-        passwordField = findViewById(2131362831);
-        confirmPasswordField = findViewById(2131362830);
-        referralField = findViewById(2131362832);
+        userNameField = findViewById(R.id.reg_name);
+        emailField = findViewById(R.id.reg_email);
+        passwordField = findViewById(R.id.reg_password);
+        confirmPasswordField = findViewById(R.id.reg_pass_confirm);
+        referralField = findViewById(R.id.reg_referral);
         progressDialog = ActivityHelper.createProgressDialog(this);
         // A stored referral code is filled in and locked. Confirm becomes the last editable field,
         // so its keyboard action is Done.
@@ -128,9 +129,9 @@ public class Register extends BaseAppCompat {
             referralField.setFocusable(false);
             confirmPasswordField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
-        findViewById(2131362833).setOnClickListener(new PageActionListener(this, 2));
-        findViewById(2131362834).setOnClickListener(new ClickDispatcher(this, 2));
-        findViewById(2131362827).setOnClickListener(new com.sylavio.emojiview.view.b_2(this, 3));
+        findViewById(R.id.reg_submit).setOnClickListener(new PageActionListener(this, 2));
+        findViewById(R.id.reg_terms).setOnClickListener(new ClickDispatcher(this, 2));
+        findViewById(R.id.reg_back).setOnClickListener(new com.sylavio.emojiview.view.b_2(this, 3));
     }
 
 

@@ -32,7 +32,7 @@ public final class ResetResultCallback extends ResultCallback {
         } else {
             // Any other error ends the attempt and shows the message in the reset dialog.
             login.inProgress = false;
-            statusView.setText(login.getString(2131952271));
+            statusView.setText(login.getString(R.string.retrieve));
             login.resetErrorView.setText(errorMessage);
             login.resetErrorView.setTextColor(Color.RED);
             login.resetErrorView.setVisibility(View.VISIBLE);
