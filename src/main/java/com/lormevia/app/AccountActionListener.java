@@ -2,6 +2,7 @@ package com.lormevia.app;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -139,12 +140,12 @@ public final class AccountActionListener implements View.OnClickListener {
                 request.setDescription("Downloading file...");
                 request.setTitle(surf.fileName);
                 request.allowScanningByMediaScanner();
-                // Visibility 1 keeps the notification during the download and after it completes.
-                request.setNotificationVisibility(1);
+                // This visibility keeps the notification during the download and after it completes.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 // The file is saved under the public Downloads directory with the name taken from
                 // the page.
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, surf.fileName);
-                ((DownloadManager) surf.getSystemService("download")).enqueue(request);
+                ((DownloadManager) surf.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
                 Toast.makeText(surf.getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
                 break;
         }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -71,16 +72,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With more than two uploads pending, a new pick is refused and only a wait
                 // message is shown.
                 if (chat.pendingUploads.size() > 2) {
-                    Toast.makeText(chat, chat.getString(R.string.please_wait), 1).show();
+                    Toast.makeText(chat, chat.getString(R.string.please_wait), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Runtime storage permission exists only from API 23; on older devices the picker
                 // opens at once.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Only the write permission is checked, but both are requested; this click
                     // does not open the picker after requesting, and 131 is the request code the
                     // permission result arrives with.
-                    if (ContextCompat.checkSelfPermission(chat, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(chat, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(chat, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 131);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_PICK);

@@ -47,10 +47,10 @@ public final class ScreenActionListener implements View.OnClickListener {
                 PreferenceStore.removeValue(callback.deeplink, DeviceInfo.STRINGS[39]);
                 PreferenceStore.removeValue(callback.deeplink, DeviceInfo.STRINGS[16]);
 
-                // Restarts from Splash once both stored values are removed; CLEAR_TASK (0x8000)
-                // with NEW_TASK (0x10000000) drops the whole back stack.
+                // Restarts from Splash once both stored values are removed; CLEAR_TASK with NEW_TASK
+                // drops the whole back stack.
                 Intent intent = new Intent(callback.deeplink.getApplicationContext(), Splash.class);
-                intent.addFlags(0x8000).addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 callback.deeplink.startActivity(intent);
                 callback.deeplink.finish();
                 break;
@@ -84,9 +84,9 @@ public final class ScreenActionListener implements View.OnClickListener {
                 break;
             case 5:
                 Refs refs = (Refs) target;
-                // Without a referral link only a short toast (duration 0) is shown.
+                // Without a referral link only a short toast is shown.
                 if (refs.referralLink == null) {
-                    Toast.makeText(refs, refs.getString(R.string.ref_link_not_ready), 0).show();
+                    Toast.makeText(refs, refs.getString(R.string.ref_link_not_ready), Toast.LENGTH_SHORT).show();
                 } else{
                     Intent intent1= new Intent(Intent.ACTION_SEND);
                     intent1.setType("text/plain");

@@ -1,5 +1,6 @@
 package com.lormevia.app;
 
+import android.graphics.Color;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public final class SplashErrorListener extends ResultCallback {
             splash.retryDialog = ActivityHelper.showRetryDialog(splash.retryDialog, splash, new com.google.android.datatransport.cct.b_2(this, 5));
             if (message.startsWith("Er:")) {
                 TextView t = (TextView) splash.retryDialog.findViewById(R.id.ld_msg);
-                t.setTextColor(-256);
+                t.setTextColor(Color.YELLOW);
                 t.setText(message.replace("Er:", ""));
             }
         } else if (code == -10) {
@@ -30,7 +31,7 @@ public final class SplashErrorListener extends ResultCallback {
         } else if (code == -1) {
             Splash.finishLoading(splash, false, message);
         } else {
-            Toast.makeText(splash, message, 1).show();
+            Toast.makeText(splash, message, Toast.LENGTH_LONG).show();
             splash.finish();
         }
     }

@@ -24,7 +24,7 @@ public final class SupportLoadListener extends ResultCallback {
             support.retryDialog = ActivityHelper.showRetryDialog(support.retryDialog, support,
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, 3));
         } else {
-            Toast.makeText(support, message, 1).show();
+            Toast.makeText(support, message, Toast.LENGTH_LONG).show();
         }
     }
 

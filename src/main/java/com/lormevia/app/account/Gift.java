@@ -62,7 +62,7 @@ public class Gift extends BaseAppCompat {
                     androidx.constraintlayout.core.state.a_2 retryAction = new androidx.constraintlayout.core.state.a_2(Gift.this, 5);
                     retryDialog = ActivityHelper.showRetryDialog(retryDialog, Gift.this, retryAction);
                 } else {
-                    Toast.makeText(Gift.this, message, 1).show();
+                    Toast.makeText(Gift.this, message, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -71,7 +71,7 @@ public class GiftSelection extends BaseAppCompat {
                     com.google.firebase.messaging.q_2 retryAction = new com.google.firebase.messaging.q_2(GiftSelection.this, accountId, huntId);
                     retryDialog = ActivityHelper.showRetryDialog(retryDialog, GiftSelection.this, retryAction);
                 } else {
-                    Toast.makeText(GiftSelection.this, message, 1).show();
+                    Toast.makeText(GiftSelection.this, message, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -90,7 +90,7 @@ public class GiftSelection extends BaseAppCompat {
                 // Appends under the next numeric key, e.g. a map of size 3 gets key "3" holding
                 // itemId plus ";@0".
                 Gift.currentGift.put(String.valueOf(Gift.currentGift.size()), itemId + ";@0");
-                Toast.makeText(GiftSelection.this, "Request added to the queue for approval.", 1).show();
+                Toast.makeText(GiftSelection.this, "Request added to the queue for approval.", Toast.LENGTH_LONG).show();
 
                 Intent redirect = new Intent(GiftSelection.this, wHistory.class);
                 startActivity(redirect);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Patterns;
+import android.view.WindowManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,7 +66,8 @@ public class Login extends BaseAppCompat {
     public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
         // Value and mask are equal, so these bits are set and all other window flags keep their
         // current state.
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_login);
         // Drops any stored "rwlink" each time this screen is created. Refs reads the same key
         // through Home.prefs and builds a new link when it is absent.

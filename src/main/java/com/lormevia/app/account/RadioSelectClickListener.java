@@ -18,7 +18,7 @@ public final class RadioSelectClickListener implements View.OnClickListener {
         // missing.
         holder.activity.selectedIndex = index;
         // Exactly one button ends up checked; null entries in the list are skipped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (int i = 0; i < holder.radioButtons.size(); i++) {
                 if (holder.radioButtons.get(i) != null) {
                     if (i == index) {

@@ -126,7 +126,7 @@ public final class ActivityHelper {
 
     @SuppressWarnings("deprecation")
     public static CharSequence fromHtml(String html) {
-        return Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html);
     }
 
     public static int dpToPx(Context context, int dp) {

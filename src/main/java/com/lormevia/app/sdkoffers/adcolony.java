@@ -87,7 +87,7 @@ public class adcolony extends BaseActivity {
                     g0.c = true;
                     ac_options.a_6 = app_id;
                     JsonUtils.putString(ac_options.b, "app_id", app_id);
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         f_2.d("The minimum API level for the AdColony SDK is 21.", 0, 1, false);
                         g0.a(this, ac_options, true);
                     } else {
