@@ -40,7 +40,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Context context = (Splash) target;
-                int defaultValue = Splash.DEFAULT_VALUE;
                 String packageName = context.getPackageName();
                 // The market: URI opens the store app directly; when no activity handles it, the
                 // same listing opens over https instead.
@@ -57,13 +56,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 Context context = (Register) target;
-                int defaultValue = Register.DEFAULT_VALUE;
                 context.startActivity(new Intent(context, Surf.class).putExtra("url", "https://" + context.getString(R.string.domain) + "/terms"));
                 return;
             }
             case 3: {
                 Activity activity = (wHistory) target;
-                int defaultValue = wHistory.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
@@ -104,7 +101,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind outside 0 to 5 expects a PPVOffers target.
             default: {
                 Activity activity = (PPVOffers) target;
-                String defaultValue = PPVOffers.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }

@@ -444,7 +444,7 @@ public class Home extends BaseAppCompat {
             if (parts.length > 1) {
                 instagramUrl = parts[0];
                 if (!parts[1].equals("-")) {
-                    TextView subtitle = (TextView) findViewById(R.id.i_hmigt);
+                    TextView subtitle = findViewById(R.id.i_hmigt);
                     subtitle.setText(parts[1]);
                 }
             } else {
@@ -472,7 +472,7 @@ public class Home extends BaseAppCompat {
             if (parts.length > 1) {
                 youtubeUrl = parts[0];
                 if (!parts[1].equals("-")) {
-                    TextView subtitle = (TextView) findViewById(R.id.i_hmygt);
+                    TextView subtitle = findViewById(R.id.i_hmygt);
                     subtitle.setText(parts[1]);
                 }
             } else {
@@ -496,7 +496,7 @@ public class Home extends BaseAppCompat {
             if (parts.length > 1) {
                 telegramUrl = parts[0];
                 if (!parts[1].equals("-")) {
-                    TextView subtitle = (TextView) findViewById(R.id.i_hmtelt);
+                    TextView subtitle = findViewById(R.id.i_hmtelt);
                     subtitle.setText(parts[1]);
                 }
             } else {
@@ -521,7 +521,7 @@ public class Home extends BaseAppCompat {
             if (parts.length > 1) {
                 facebookUrl = parts[0];
                 if (!parts[1].equals("-")) {
-                    TextView subtitle = (TextView) findViewById(R.id.i_hmfbt);
+                    TextView subtitle = findViewById(R.id.i_hmfbt);
                     subtitle.setText(parts[1]);
                 }
             } else {

@@ -23,7 +23,6 @@ import app.ui.overlay.TaskRunnable;
  * to Home (or Tos until the terms are accepted) when a session is stored, else to Login.
  */
 public class Splash extends BaseAppCompat {
-    public static int DEFAULT_VALUE;
     public SharedPreferences prefs;
     public Dialog retryDialog;
     public String countryCode;

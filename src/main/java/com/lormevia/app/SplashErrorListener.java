@@ -20,7 +20,7 @@ public final class SplashErrorListener extends ResultCallback {
         if (code == -9) {
             splash.retryDialog = ActivityHelper.showRetryDialog(splash.retryDialog, splash, new com.google.android.datatransport.cct.b_2(this, 5));
             if (message.startsWith("Er:")) {
-                TextView t = (TextView) splash.retryDialog.findViewById(R.id.ld_msg);
+                TextView t = splash.retryDialog.findViewById(R.id.ld_msg);
                 t.setTextColor(Color.YELLOW);
                 t.setText(message.replace("Er:", ""));
             }

@@ -9,7 +9,6 @@ public final class SplashLoadListener extends ResultCallback {
     public SplashLoadListener(Splash splash) { super(); this.splash = splash; }
 
     @Override public final void onError(int code, String message) {
-        int defaultValue = Splash.DEFAULT_VALUE;
         splash.proceed();
     }
 
@@ -17,7 +16,6 @@ public final class SplashLoadListener extends ResultCallback {
         // Only a two-character code replaces countryCode; null or any other length keeps the old
         // value. The splash continues either way, as it also does on error.
         if (code != null && code.length() == 2) { splash.countryCode = code; }
-        int defaultValue = Splash.DEFAULT_VALUE;
         splash.proceed();
     }
 }

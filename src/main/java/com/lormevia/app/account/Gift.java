@@ -59,8 +59,7 @@ public class Gift extends BaseAppCompat {
             @Override public void onError(int code, String message) {
                 Gift.this.loadingDialog.dismiss();
                 if (code == -9) {
-                    androidx.constraintlayout.core.state.a_2 retryAction = new androidx.constraintlayout.core.state.a_2(Gift.this, 5);
-                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, Gift.this, retryAction);
+                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, Gift.this, new androidx.constraintlayout.core.state.a_2(Gift.this, 5));
                 } else {
                     Toast.makeText(Gift.this, message, Toast.LENGTH_LONG).show();
                 }

@@ -56,7 +56,6 @@ public class GiftSelection extends BaseAppCompat {
     public String itemCode;
     public String itemPlural;
     public EditText messageInput;
-    public static final int initialResult = 0;
 
     /** Sends the redeem request for the chosen gift option. */
     public final void sendGift(String accountId, String huntId) {
@@ -68,8 +67,7 @@ public class GiftSelection extends BaseAppCompat {
             @Override public void onError(int code, String message) {
                 GiftSelection.this.loadingDialog.dismiss();
                 if (code == -9) {
-                    com.google.firebase.messaging.q_2 retryAction = new com.google.firebase.messaging.q_2(GiftSelection.this, accountId, huntId);
-                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, GiftSelection.this, retryAction);
+                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, GiftSelection.this, new com.google.firebase.messaging.q_2(GiftSelection.this, accountId, huntId));
                 } else {
                     Toast.makeText(GiftSelection.this, message, Toast.LENGTH_LONG).show();
                 }

@@ -27,7 +27,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     LoginPhone loginPhone = (LoginPhone) owner;
                     // The shown code comes from "ct" and the stored code from "cc"; a "ct" of "1"
                     // displays as "+1".
-                    loginPhone.displayCode = "+" + (String) loginPhone.countryAdapter.items.get(i).get("ct");
+                    loginPhone.displayCode = "+" + loginPhone.countryAdapter.items.get(i).get("ct");
                     loginPhone.countryCode = LogMessageBuilder.start("+").append(loginPhone.countryAdapter.items.get(i).get("cc")).toString();
                     loginPhone.codeView.setText(loginPhone.displayCode);
                     loginPhone.countryDialog.dismiss();

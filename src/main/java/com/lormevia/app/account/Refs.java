@@ -7,7 +7,6 @@ import app.listeners.ToolbarClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +26,6 @@ import com.lormevia.app.Home;
 import com.lormevia.app.R;
 import com.lormevia.app.ScreenActionListener;
 import com.lormevia.app.helper.BaseAppCompat;
-import com.lormevia.app.helper.Dlink;
 import com.lormevia.app.helper.ActivityHelper;
 
 import java.util.HashMap;
@@ -70,8 +68,6 @@ public class Refs extends BaseAppCompat {
         shareIcon = findViewById(R.id.RewardsReferralImage);
         referralLink = Home.prefs.getString("rwlink", null);
         if(referralLink == null){
-            new Dlink();
-            SharedPreferences preferences = Home.prefs;
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 linkListener =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, 4);
             String link = LogMessageBuilder.of("https://").append(getString(R.string.referral_domain)).append("/refer/?").append("iby")
@@ -84,7 +80,7 @@ public class Refs extends BaseAppCompat {
                             .setMinimumVersion(Integer.parseInt(ApiDataStore.lookup("ver_c")))
                             .build())
                     .buildShortDynamicLink()
-                    .addOnSuccessListener(new com.google.android.exoplayer2.analytics.c(preferences, linkListener, 3))
+                    .addOnSuccessListener(new com.google.android.exoplayer2.analytics.c(Home.prefs, linkListener, 3))
                     .addOnFailureListener(new y(linkListener));
         }else{
             showStoredLink();

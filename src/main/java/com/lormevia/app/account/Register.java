@@ -32,7 +32,6 @@ import org.eldatia.mintlib.ResultCallback;
 import org.eldatia.mintlib.StringCrypto;
 
 public class Register extends BaseAppCompat {
-    public static final int DEFAULT_VALUE = 0;
     public Dialog errorDialog;
     public EditText userNameField, emailField, passwordField, confirmPasswordField, referralField;
     public Dialog progressDialog;

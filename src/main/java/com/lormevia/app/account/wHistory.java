@@ -24,7 +24,6 @@ import java.util.HashMap;
  * Gift.currentGift ("itemId;@state", and ";@note" when the request has one). A tap shows the note.
  */
 public class wHistory extends BaseAppCompat {
-    public static int DEFAULT_VALUE;
     public ListView listView;
     public TextView emptyView;
 

@@ -36,7 +36,6 @@ import org.eldatia.mintlib.RetryingStatusHandler;
  */
 public class APIOffers extends BaseAppCompat {
 
-    public static final int DEFAULT_INDEX = 0;
     public RecyclerView offersList;
     public ProgressBar loadingBar;
 
@@ -71,7 +70,6 @@ public class APIOffers extends BaseAppCompat {
         OffersLoadListener offers = new OffersLoadListener(this);
 
         // initialize library
-        int previousNumber = ApiConfig.numberSetting;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Indexes 0, 1, 3, 4 and 5 are read below, so ApiConfig.keys must hold at least six
         // entries.

@@ -38,7 +38,7 @@ public class GlobalAds {
         if (!Home.fabEnabled) return;
 
         // get hg config
-        String hg = (String) ApiDataStore.extractValues("infos_cpv", "applovin",
+        String hg = ApiDataStore.extractValues("infos_cpv", "applovin",
                 new String[]{"fab_hg", "fab", "fav_iv"}).get("fab_hg");
         if (hg == null || !hg.equals("yes")) return;
 

@@ -12,8 +12,6 @@ import org.eldatia.mintlib.ActivityRedirectHandler;
 /** The result of a pay-per-view page: the server's message, and a close button. */
 public class PPVOffers extends BaseAppCompat {
 
-    public static String DEFAULT_VALUE;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,12 +7,9 @@ public final class AppLovinLoadTask implements Runnable {
     }
     @Override
     public final void run() {
-        // Reloads the owner's ad; once stopped is set, no further load is requested.
-        applovin activity = owner;
-
         // Load the ad again unless loading has been stopped
-        if (!activity.stopped) {
-            activity.ad.loadAd();
+        if (!owner.stopped) {
+            owner.ad.loadAd();
         }
     }
 }

@@ -9,7 +9,6 @@ public final class DismissAndFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        final ayetstudios owner = this.owner;
         if (owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }

@@ -27,7 +27,6 @@ import com.lormevia.app.offers.Offers;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 public class adcolony extends BaseActivity {
@@ -61,8 +60,6 @@ public class adcolony extends BaseActivity {
 
         // Configure adcolony sdk
         String app_id = (String) sdkdata.get("app_id");
-        String zone_id = (String) sdkdata.get("zone_id");
-        ExecutorService executor = e_2.a;
         // Per the logged message, a configure attempt within 5 seconds of the last one is refused.
         // The request below still runs, and it then depends on whether g0.c was already set.
         if (k3.a(0, null)) {

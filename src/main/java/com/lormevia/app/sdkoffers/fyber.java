@@ -25,8 +25,6 @@ import java.util.HashMap;
  */
 public class fyber extends BaseActivity {
 
-    public static final int REQUEST_CODE = 0;
-
     public ProgressDialog progressDialog;
 
     @Override

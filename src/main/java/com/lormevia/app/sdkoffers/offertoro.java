@@ -21,8 +21,6 @@ import java.util.HashMap;
  */
 public class offertoro extends BaseActivity {
 
-    public static final int REQUEST_CODE = 0;
-
     public ProgressDialog progressDialog;
 
     public com.offertoro.sdk.interfaces.a_2 offerListener;

@@ -24,12 +24,6 @@ import java.util.HashMap;
  */
 public class vungle extends BaseActivity {
 
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
-
     public ProgressDialog progressDialog;
 
     public v loadCallback;
