@@ -339,7 +339,7 @@ public class Home extends BaseAppCompat {
         }
 
         findViewById(R.id.i_hm_ba).setOnClickListener(new ScreenActionListener(Home.this, 0));
-        findViewById(R.id.i_hm_bw).setOnClickListener(new HumanActionListener(Home.this, 1));
+        findViewById(R.id.i_hm_bw).setOnClickListener(new SupportClickListener(Home.this, 1));
         findViewById(R.id.i_hm_bx).setOnClickListener(new AccountActionListener(Home.this, 0));
         findViewById(R.id.i_hm_bc).setOnClickListener(new PageActionListener(Home.this, 0));
         walletLayout.setOnClickListener(new HomeNavClickListener(Home.this, 1));

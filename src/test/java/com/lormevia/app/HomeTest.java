@@ -105,7 +105,7 @@ public class HomeTest {
                 {new r(home, 1), Gift.class},
                 {new HomeNavClickListener(home, 0), Profile.class},
                 {new HomeNavClickListener(home, 1), wHistory.class},
-                {new HumanActionListener(home, 1), Support.class},
+                {new SupportClickListener(home, 1), Support.class},
                 {new SdkOfferClickListener(home, 1), Leaderboard.class},
                 {new AccountActionListener(home, 0), Settings.class},
         };

@@ -5,11 +5,11 @@ import android.view.Gravity;
 import android.view.View;
 
 /** Drawer click of the home screen; kind 1 opens Support (messages with the staff) once the drawer has closed. */
-public final class HumanActionListener implements View.OnClickListener {
+public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
     public final Home home;
 
-    public HumanActionListener(Home home, int kind) {
+    public SupportClickListener(Home home, int kind) {
         this.kind = kind;
         this.home = home;
     }
