@@ -55,7 +55,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 if (!activity.inProgress) {
                     activity.errorView.visibility = View.GONE
                     activity.registerDialog.dismiss()
-                    activity.googleSignInLauncher.launch(Intent(activity, com.lormevia.app.account.Register::class.java))
+                    activity.signInLauncher.launch(Intent(activity, com.lormevia.app.account.Register::class.java))
                 }
             }
             4 -> {

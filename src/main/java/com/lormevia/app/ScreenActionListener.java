@@ -56,7 +56,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 break;
             case 2:
                 Login login = (Login) target;
-                login.googleSignInLauncher.launch(new Intent(login, LoginPhone.class));
+                login.signInLauncher.launch(new Intent(login, LoginPhone.class));
                 break;
             case 3:
                 LoginPhone loginPhone = (LoginPhone) target;

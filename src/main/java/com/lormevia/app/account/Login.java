@@ -46,13 +46,13 @@ import org.eldatia.mintlib.TokenRequestListener;
 
 /**
  * Sign-in screen. Google results come back as request code 235, other results are handed to
- * callbackManager, Register and LoginPhone answer through googleSignInLauncher, and every
+ * callbackManager, Register and LoginPhone answer through signInLauncher, and every
  * successful authentication ends in navigateAfterLogin.
  */
 public class Login extends BaseAppCompat {
 
     public TextView errorView, resetErrorView;
-    public Dialog registerDialog, resetDialog, captchaDialog, loadingDialog;
+    public Dialog registerDialog, resetDialog, retryDialog, loadingDialog;
     public boolean inProgress;
     public CallbackManagerImpl callbackManager;
     /**
@@ -60,7 +60,7 @@ public class Login extends BaseAppCompat {
      * onCreate, so that method must not run before a Login has been created.
      */
     public static SharedPreferences prefs;
-    public ActivityResultLauncher<Intent> googleSignInLauncher;
+    public ActivityResultLauncher<Intent> signInLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
@@ -73,7 +73,7 @@ public class Login extends BaseAppCompat {
         // through Home.prefs and builds a new link when it is absent.
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); prefs.edit().remove("rwlink").apply();
         loadingDialog = ActivityHelper.createLoadingDialog(this);
-        googleSignInLauncher = registerForActivityResult(
+        signInLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new z(this, 4)
         );
@@ -156,10 +156,10 @@ public class Login extends BaseAppCompat {
         ResultCallback callback = new ResultCallback(){
             public void onError(int code, String error){
                 loadingDialog.dismiss();
-                // On -9 the previous captchaDialog is passed back in and the returned dialog
+                // On -9 the previous retryDialog is passed back in and the returned dialog
                 // replaces it. The retry keeps the same type and token.
                 if(code == -9){
-                    captchaDialog = ActivityHelper.showRetryDialog(captchaDialog, Login.this,
+                    retryDialog = ActivityHelper.showRetryDialog(retryDialog, Login.this,
                             new com.google.android.datatransport.runtime.scheduling.persistence.t(Login.this, type, token));
                 }else{
                     Toast.makeText(Login.this, error, Toast.LENGTH_LONG).show();

@@ -25,7 +25,7 @@ public final class LoginCallback extends ResultCallback {
         // On -9, inProgress stays true while the retry dialog replaces the login dialog.
         if (errorCode == -9) {
             login.registerDialog.dismiss();
-            login.captchaDialog = ActivityHelper.showRetryDialog(login.captchaDialog, login, new com.facebook.appevents.ml.g_2(this, statusView, 4));
+            login.retryDialog = ActivityHelper.showRetryDialog(login.retryDialog, login, new com.facebook.appevents.ml.g_2(this, statusView, 4));
         } else {
             // Any other error ends the attempt and shows the message under the form.
             login.inProgress = false;

@@ -27,7 +27,7 @@ public final class ResetResultCallback extends ResultCallback {
         // On -9, inProgress is left set and the retry dialog replaces the reset dialog.
         if (errorCode == -9) {
             login.resetDialog.dismiss();
-            login.captchaDialog = ActivityHelper.showRetryDialog(login.captchaDialog, login,
+            login.retryDialog = ActivityHelper.showRetryDialog(login.retryDialog, login,
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.h(this, statusView, 3));
         } else {
             // Any other error ends the attempt and shows the message in the reset dialog.
