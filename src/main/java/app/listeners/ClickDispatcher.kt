@@ -134,7 +134,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 val supp = target as ChatBlockAdapter
-                supp.loadingDialog.dismiss()
+                supp.reportDialog.dismiss()
                 // nextInt(5000) gives 0 to 4999, so the delay is 1000 to 5999 ms.
                 Handler().postDelayed(DismissTask(supp, 8), (Random().nextInt(5000) + 1000).toLong())
             }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.lormevia.app.ftec.faceTec;
 
 public final class GiftItemClickListener implements View.OnClickListener {
-    public final Gift.GiftAdapter giftHolder;
+    public final Gift.GiftAdapter adapter;
     public final int position;
 
-    public GiftItemClickListener(Gift.GiftAdapter giftHolder, int position) {
-        this.giftHolder = giftHolder;
+    public GiftItemClickListener(Gift.GiftAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -19,9 +19,9 @@ public final class GiftItemClickListener implements View.OnClickListener {
         // Uses the static flag set by GiftResultCallback; until it is true, taps open faceTec and
         // not the selection screen.
         if (Gift.loaded) {
-            giftHolder.activity.launcher.launch(new Intent(giftHolder.activity, GiftSelection.class).putExtra("pos", position));
+            adapter.activity.launcher.launch(new Intent(adapter.activity, GiftSelection.class).putExtra("pos", position));
         } else {
-            giftHolder.activity.startActivity(new Intent(giftHolder.activity, faceTec.class));
+            adapter.activity.startActivity(new Intent(adapter.activity, faceTec.class));
         }
     }
 }

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.view.View;
 
 public final class RadioSelectClickListener implements View.OnClickListener {
-    public final GiftSelection.GiftSelectionAdapter holder;
+    public final GiftSelection.GiftSelectionAdapter adapter;
     public final int index;
 
     public RadioSelectClickListener(GiftSelection.GiftSelectionAdapter adapter, int index) {
-        this.holder = adapter;
+        this.adapter = adapter;
         this.index = index;
     }
 
@@ -16,26 +16,26 @@ public final class RadioSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The choice is stored before the buttons are redrawn, so it holds even if a button is
         // missing.
-        holder.activity.selectedIndex = index;
+        adapter.activity.selectedIndex = index;
         // Exactly one button ends up checked; null entries in the list are skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            for (int i = 0; i < holder.radioButtons.size(); i++) {
-                if (holder.radioButtons.get(i) != null) {
+            for (int i = 0; i < adapter.radioButtons.size(); i++) {
+                if (adapter.radioButtons.get(i) != null) {
                     if (i == index) {
-                        holder.radioButtons.get(i).setChecked(true);
+                        adapter.radioButtons.get(i).setChecked(true);
                         // setButtonTintList needs API 21, hence the version check.
-                        holder.radioButtons.get(i).setButtonTintList(holder.activity.availableColor);
+                        adapter.radioButtons.get(i).setButtonTintList(adapter.activity.availableColor);
                     } else {
-                        holder.radioButtons.get(i).setChecked(false);
-                        holder.radioButtons.get(i).setButtonTintList(holder.activity.unavailableColor);
+                        adapter.radioButtons.get(i).setChecked(false);
+                        adapter.radioButtons.get(i).setButtonTintList(adapter.activity.unavailableColor);
                     }
                 }
             }
         } else {
             // Button tinting needs API 21; older devices only toggle the check state
-            for (int i = 0; i < holder.radioButtons.size(); i++) {
-                if (holder.radioButtons.get(i) != null) {
-                    holder.radioButtons.get(i).setChecked(i == index);
+            for (int i = 0; i < adapter.radioButtons.size(); i++) {
+                if (adapter.radioButtons.get(i) != null) {
+                    adapter.radioButtons.get(i).setChecked(i == index);
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class ChatBlockAdapter extends BaseAdapter {
     public final Chat chat;
     public ArrayList<HashMap<String, String>> items = new ArrayList<>();
     /** Asks to confirm a report. */
-    public Dialog loadingDialog;
+    public Dialog reportDialog;
     public Dialog optionsDialog;
     public EditText messageInput;
     public String replyText, selectedUser, blockedUsers;
@@ -44,12 +44,12 @@ public final class ChatBlockAdapter extends BaseAdapter {
         optionsDialog = ActivityHelper.createDialog(chat, R.layout.d_chat_options, 0.6f);
         optionsDialog.findViewById(R.id.co_reply).setOnClickListener(new ToolbarClickListener(this, 8));
         optionsDialog.findViewById(R.id.co_block).setOnClickListener(new LinkClickListener(this, 6));
-        loadingDialog = ActivityHelper.createDialog(chat, R.layout.d_chat_report, 0.6f);
-        loadingDialog.findViewById(R.id.cr_report).setOnClickListener(new ClickDispatcher(this, 8));
-        loadingDialog.findViewById(R.id.cr_cancel).setOnClickListener(new AccountActionListener(loadingDialog, 5));
+        reportDialog = ActivityHelper.createDialog(chat, R.layout.d_chat_report, 0.6f);
+        reportDialog.findViewById(R.id.cr_report).setOnClickListener(new ClickDispatcher(this, 8));
+        reportDialog.findViewById(R.id.cr_cancel).setOnClickListener(new AccountActionListener(reportDialog, 5));
         optionsDialog.findViewById(R.id.co_report).setOnClickListener(v -> {
             optionsDialog.dismiss();
-            loadingDialog.show();
+            reportDialog.show();
         });
     }
 

@@ -138,9 +138,9 @@ public class ChatTest {
 
         row.performClick();
         option(R.id.co_report);
-        assertTrue(chat.adapter.loadingDialog.isShowing());
-        chat.adapter.loadingDialog.findViewById(R.id.cr_report).performClick();
-        assertFalse(chat.adapter.loadingDialog.isShowing());
+        assertTrue(chat.adapter.reportDialog.isShowing());
+        chat.adapter.reportDialog.findViewById(R.id.cr_report).performClick();
+        assertFalse(chat.adapter.reportDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(chat.getString(R.string.user_reported), ShadowToast.getTextOfLatestToast());
     }
