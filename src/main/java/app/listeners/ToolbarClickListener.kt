@@ -78,7 +78,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             }
             7 -> {
                 val activity = target as com.lormevia.app.chatsupp.Chat
-                activity.handleClick()
+                activity.loadMessages()
             }
             8 -> {
                 val adapter = target as com.lormevia.app.chatsupp.ChatBlockAdapter

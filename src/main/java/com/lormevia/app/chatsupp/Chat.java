@@ -51,11 +51,11 @@ public class Chat extends BaseAppCompat {
             }
         });
         progressDialog = ActivityHelper.createLoadingDialog(this);
-        handleClick();
+        loadMessages();
     }
 
     /** Loads the chat's messages (on open, on refresh and on retry). */
-    public void handleClick() {
+    public void loadMessages() {
         progressDialog.show();
         ApiConfig.execute(this, new ChatSupportHandler(this, chatId, new ChatListener(this)));
     }

@@ -21,7 +21,7 @@ public final class ChatListener extends ResultCallback {
     public final void onError(int code, String message) {
         chat.progressDialog.dismiss();
         if (code == -9) {
-            chat.retryDialog = ActivityHelper.showRetryDialog(chat.retryDialog, chat, chat::handleClick);
+            chat.retryDialog = ActivityHelper.showRetryDialog(chat.retryDialog, chat, chat::loadMessages);
         } else {
             Toast.makeText(chat, message, Toast.LENGTH_LONG).show();
         }

@@ -31,7 +31,7 @@ public class GlobalAds {
      * initialize global fab button support
      *
      * */
-    public static void hLoad(Activity home) {
+    public static void initFab(Activity home) {
         // The button is only created when a rewarded unit id is set, the button is enabled, and
         // the "fab_hg" config value is exactly "yes".
         if (Home.rewardedUnitId == null) return;

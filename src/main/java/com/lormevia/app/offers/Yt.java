@@ -52,7 +52,7 @@ public class Yt extends BaseAppCompat {
         setContentView(R.layout.activity_yt);
         YouTubePlayerView playerView = findViewById(R.id.yt_player);
         getLifecycle().addObserver(playerView);
-        playerView.initialize(new OfferLoader(), false);
+        playerView.initialize(new PlayerListener(), false);
         listView = findViewById(R.id.yt_list);
         listView.setOnItemClickListener(new OfferItemClickListener(this));
         progressDialog = ActivityHelper.createProgressDialog(this);
@@ -95,7 +95,7 @@ public class Yt extends BaseAppCompat {
     }
 
     /** The player's events: ready gives the player; the end of the selected video claims its reward. */
-    public final class OfferLoader extends AbstractYouTubePlayerListener {
+    public final class PlayerListener extends AbstractYouTubePlayerListener {
         @Override
         public void onReady(@NonNull YouTubePlayer youTubePlayer) {
             player = youTubePlayer;

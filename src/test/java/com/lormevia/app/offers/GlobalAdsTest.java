@@ -58,7 +58,7 @@ public class GlobalAdsTest {
         Home.rewardedUnitId = "unit";
         Home.fabEnabled = true;
         ApiDataStore.store("infos_cpv", "[{\"name\":\"applovin\",\"fab_hg\":\"yes\"}]");
-        GlobalAds.hLoad(home);
+        GlobalAds.initFab(home);
         shadowOf(Looper.getMainLooper()).idle();
         View content = home.findViewById(android.R.id.content);
         // the custom size, not the screen's width; margins: a 15th of the width, a 20th of the height

@@ -172,7 +172,7 @@ public class OffersTest {
         assertEquals(1, played.size());
 
         // the claim's answer: the watched video leaves the list and the next tap plays again
-        yt.new OfferLoader().new OfferCallback().onSuccess("Reward added");
+        yt.new PlayerListener().new OfferCallback().onSuccess("Reward added");
         assertEquals("Reward added", ShadowToast.getTextOfLatestToast());
         assertEquals(1, yt.listView.getAdapter().getCount());
         assertFalse(yt.isPlaying);

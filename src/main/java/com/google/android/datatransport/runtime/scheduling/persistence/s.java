@@ -42,9 +42,9 @@ public final class s implements AppLovinSdk.SdkInitializationListener, ActivityH
                     Home.interstitialAd.setListener(new HomeAdListener(home));
                     Home.interstitialAd.loadAd();
                 }
-                // The floating button, then the rewarded ad it shows; hLoad makes no button unless
-                // the config enables it.
-                GlobalAds.hLoad(home);
+                // The floating button, then the rewarded ad it shows; initFab makes no button
+                // unless the config enables it.
+                GlobalAds.initFab(home);
                 if (GlobalAds.fab != null && Home.rewardedUnitId != null) {
                     GlobalAds.rewardedAd = MaxRewardedAd.getInstance(Home.rewardedUnitId, home);
                     GlobalAds.rewardedAd.setListener(new RewardedAdListener());
