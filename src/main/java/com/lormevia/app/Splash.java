@@ -37,9 +37,9 @@ public class Splash extends BaseAppCompat {
         loadConfig();
     }
 
-    /** Asks the server for the app's config; SplashErrorListener gets the answer. */
+    /** Asks the server for the app's config; SplashConfigListener gets the answer. */
     public void loadConfig() {
-        ApiConfig.execute(this, new SessionFetcher(this, new SplashErrorListener(this)));
+        ApiConfig.execute(this, new SessionFetcher(this, new SplashConfigListener(this)));
     }
 
     /**
@@ -48,7 +48,7 @@ public class Splash extends BaseAppCompat {
      */
     public static void finishLoading(Splash splash, boolean ok, String data) {
         if (ok) {
-            ApiConfig.execute(splash, new PathRequestListener(splash, new SplashLoadListener(splash)));
+            ApiConfig.execute(splash, new PathRequestListener(splash, new SplashCountryListener(splash)));
             return;
         }
         if (splash.isFinishing()) {

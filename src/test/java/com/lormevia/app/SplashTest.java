@@ -40,7 +40,7 @@ public class SplashTest {
     @Test
     public void configErrorsShowRetryMessageOrCloseTheSplash() {
         Splash splash = Robolectric.buildActivity(Splash.class).get();
-        SplashErrorListener listener = new SplashErrorListener(splash);
+        SplashConfigListener listener = new SplashConfigListener(splash);
 
         listener.onError(-9, "Er:Timeout");
         assertTrue(splash.retryDialog.isShowing());

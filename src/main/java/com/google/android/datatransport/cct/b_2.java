@@ -1,6 +1,6 @@
 package com.google.android.datatransport.cct;
 
-import com.lormevia.app.SplashErrorListener;
+import com.lormevia.app.SplashConfigListener;
 import com.lormevia.app.helper.ActivityHelper;
 
 /** Retry actions of the retry dialog, chosen by {@code kind}. */
@@ -18,7 +18,7 @@ public final class b_2 implements ActivityHelper.DeferredAction {
         switch (kind) {
             case 5: {
                 // The splash's config request failed on the network: it is sent again.
-                ((SplashErrorListener) target).splash.loadConfig();
+                ((SplashConfigListener) target).splash.loadConfig();
                 return;
             }
         }

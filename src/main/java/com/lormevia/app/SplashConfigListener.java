@@ -8,11 +8,11 @@ import com.lormevia.app.helper.ActivityHelper;
 
 import org.eldatia.mintlib.ResultCallback;
 
-/** Handles the splash screen's request result and its error codes. */
-public final class SplashErrorListener extends ResultCallback {
+/** Handles the splash screen's config request: its result and its error codes. */
+public final class SplashConfigListener extends ResultCallback {
     public final Splash splash;
 
-    public SplashErrorListener(Splash splash) { super(); this.splash = splash; }
+    public SplashConfigListener(Splash splash) { super(); this.splash = splash; }
 
     @Override public final void onError(int code, String message) {
         // -9 shows or reuses the retry dialog. A message starting with "Er:" is also written into

@@ -2,11 +2,11 @@ package com.lormevia.app;
 
 import org.eldatia.mintlib.ResultCallback;
 
-/** Stores a two-letter code on the splash screen, then lets it continue. */
-public final class SplashLoadListener extends ResultCallback {
+/** Stores the user's two-letter country code on the splash screen, then lets it continue. */
+public final class SplashCountryListener extends ResultCallback {
     public final Splash splash;
 
-    public SplashLoadListener(Splash splash) { super(); this.splash = splash; }
+    public SplashCountryListener(Splash splash) { super(); this.splash = splash; }
 
     @Override public final void onError(int code, String message) {
         splash.proceed();
