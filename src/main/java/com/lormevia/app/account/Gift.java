@@ -50,7 +50,8 @@ public class Gift extends BaseAppCompat {
     public static ArrayList<HashMap<String, String>> giftList;
     public static HashMap<String, String> currentGift;
     public String points;
-    public static boolean loaded;
+    /** Whether the identity check has passed, as the server's "ft/status" last said. */
+    public static boolean verified;
 
     /** Loads the gift list, then requests the gift status. */
     public final void loadGifts() {

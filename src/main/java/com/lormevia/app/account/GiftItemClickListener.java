@@ -18,7 +18,7 @@ public final class GiftItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the static flag set by GiftResultCallback; until it is true, taps open faceTec and
         // not the selection screen.
-        if (Gift.loaded) {
+        if (Gift.verified) {
             adapter.activity.launcher.launch(new Intent(adapter.activity, GiftSelection.class).putExtra("pos", position));
         } else {
             adapter.activity.startActivity(new Intent(adapter.activity, faceTec.class));

@@ -29,6 +29,6 @@ public final class GiftResultCallback extends ResultCallback {
     public void onSuccess(String response) {
         gift.loadingDialog.dismiss();
         // Static flag, true only when the response is exactly "1"; any other reply clears it.
-        Gift.loaded = response.equals("1");
+        Gift.verified = response.equals("1");
     }
 }

@@ -35,7 +35,7 @@ public class GiftTest {
     @Before
     public void setUp() {
         Home.balanceValue = "500";
-        Gift.loaded = false;
+        Gift.verified = false;
         Screens.usePicasso();
         HashMap<String, String> card = new HashMap<>();
         card.put("name", "Card");
