@@ -1,6 +1,5 @@
 package com.lormevia.app.account;
 
-import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
@@ -43,9 +42,8 @@ public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationSta
         loginPhone.messageView.setText(ActivityHelper.fromHtml(loginPhone.getString(R.string.verification_code_desc) + " <font color='#1cc587'>"
                 + loginPhone.phoneNumber + "</font>"));
         // The progress dialog may not exist, so it is checked for null.
-        Dialog dialog = loginPhone.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (loginPhone.progressDialog != null) {
+            loginPhone.progressDialog.dismiss();
         }
     }
 
@@ -57,9 +55,8 @@ public final class PhoneAuthCallback extends PhoneAuthProvider.OnVerificationSta
 
     @Override
     public void onVerificationFailed(@NonNull FirebaseException e) {
-        Dialog dialog = loginPhone.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (loginPhone.progressDialog != null) {
+            loginPhone.progressDialog.dismiss();
         }
         // The failure message is shown and retrying is allowed again.
         Toast.makeText(loginPhone, LogMessageBuilder.start("").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
