@@ -11,19 +11,19 @@ import com.google.android.datatransport.runtime.dagger.internal.d_2;
  * Builds the web view app from the configuration, loads its URL with query parameters added, then
  * stores the app in WebViewApp.e.
  */
-public final class c implements java.lang.Runnable {
-    public final com.unity3d.services.core.configuration.Configuration a_6;
+public final class c implements Runnable {
+    public final Configuration configuration;
 
-    public c(com.unity3d.services.core.configuration.Configuration configuration) {
+    public c(Configuration configuration) {
         super();
-        this.a_6 = configuration;
+        this.configuration = configuration;
     }
 
     @Override
     public final void run() {
         WebViewApp webViewApp;
         try {
-            webViewApp = new WebViewApp(this.a_6, true);
+            webViewApp = new WebViewApp(this.configuration, true);
         }
         catch(Exception e) {
             com.unity3d.services.core.log.a_2.g("Couldn\'t construct WebViewApp");
@@ -33,16 +33,15 @@ public final class c implements java.lang.Runnable {
             return;
         }
 
-        String url = this.a_6.getWebViewUrl();
-        Configuration config = this.a_6;
+        String url = this.configuration.getWebViewUrl();
         // Query parameters passed along with the web view URL
-        String query = LogMessageBuilder.newBuilder("?platform=android").append(d_2.b("origin", config.getWebViewUrl())).toString();
-        query = LogMessageBuilder.newBuilder(query).append(d_2.b("version", config.getWebViewVersion())).toString();
+        String query = LogMessageBuilder.newBuilder("?platform=android").append(d_2.b("origin", configuration.getWebViewUrl())).toString();
+        query = LogMessageBuilder.newBuilder(query).append(d_2.b("version", configuration.getWebViewVersion())).toString();
         // Experiments may be null, and their data is added only when forwarding to the web view is
         // enabled.
-        if(config.getExperiments() != null) {
-            if(config.getExperiments().isForwardExperimentsToWebViewEnabled()) {
-                query = LogMessageBuilder.newBuilder(query).append(d_2.b("experiments", config.getExperiments().getExperimentData().toString())).toString();
+        if(configuration.getExperiments() != null) {
+            if(configuration.getExperiments().isForwardExperimentsToWebViewEnabled()) {
+                query = LogMessageBuilder.newBuilder(query).append(d_2.b("experiments", configuration.getExperiments().getExperimentData().toString())).toString();
             }
         }
 
