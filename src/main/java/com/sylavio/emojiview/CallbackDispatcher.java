@@ -29,10 +29,10 @@ public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_
      * Picks the branch run by e and f: 4 and 5 in e, 1 in f, anything else takes the default
      * branch.
      */
-    public final int $activationIndex;
+    public final int kind;
 
     public CallbackDispatcher(int index) {
-        $activationIndex = index;
+        kind = index;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_
 
     @Override
     public final h e(Bundle bundle) {
-        switch (this.$activationIndex) {
+        switch (this.kind) {
             case 4:
                 CallbackDispatcher creator = t0.g;
                 // Keys are the field index in base 36, so 0 to 4 give "0" to "4". A missing id
@@ -95,7 +95,7 @@ public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_
     @Override
     public final void f(boolean enabled) {
         // Both branches do nothing when enabled is false.
-        switch (this.$activationIndex) {
+        switch (this.kind) {
             case 1:
                 if (enabled) {
                     com.facebook.appevents.iap.l_2 manager = com.facebook.appevents.iap.l_2.a;
