@@ -63,29 +63,29 @@ public final class CallbackDispatcher implements FeatureManager.a_2, w.a_2, h.a_
                 CallbackDispatcher creator = t0.g;
                 // Keys are the field index in base 36, so 0 to 4 give "0" to "4". A missing id
                 // becomes the empty string.
-                String mediaId = bundle.getString(Integer.toString(0, 36), "");
+                String mediaId = bundle.getString(Integer.toString(0, Character.MAX_RADIX), "");
                 mediaId.getClass();
-                Bundle bundleExtra = bundle.getBundle(Integer.toString(1, 36));
+                Bundle bundleExtra = bundle.getBundle(Integer.toString(1, Character.MAX_RADIX));
                 // Each missing sub-bundle falls back to the shared default instance of that type.
                 t0.e_2 eVarE = bundleExtra == null ? t0.e_2.f : (t0.e_2) t0.e_2.g.e(bundleExtra);
-                Bundle bundleExtra2 = bundle.getBundle(Integer.toString(2, 36));
+                Bundle bundleExtra2 = bundle.getBundle(Integer.toString(2, Character.MAX_RADIX));
                 u0 u0Var = bundleExtra2 == null ? u0.G : (u0) u0.H.e(bundleExtra2);
-                Bundle bundleExtra3 = bundle.getBundle(Integer.toString(3, 36));
+                Bundle bundleExtra3 = bundle.getBundle(Integer.toString(3, Character.MAX_RADIX));
                 t0.c cVar = bundleExtra3 == null ? t0.c.g : (t0.c) t0.b_2.f.e(bundleExtra3);
-                Bundle bundleExtra4 = bundle.getBundle(Integer.toString(4, 36));
+                Bundle bundleExtra4 = bundle.getBundle(Integer.toString(4, Character.MAX_RADIX));
                 t0.h requestData = bundleExtra4 == null ? t0.h.c : (t0.h) t0.h.d.e(bundleExtra4);
                 return new t0(mediaId, cVar, null, eVarE, u0Var, requestData);
             case 5:
-                int type = bundle.getInt(Integer.toString(0, 36), -1);
+                int type = bundle.getInt(Integer.toString(0, Character.MAX_RADIX), -1);
                 com.google.android.exoplayer2.util.a_2.a(type == 2);
                 // A missing maximum defaults to 5.
-                int maxValue = bundle.getInt(Integer.toString(1, 36), 5);
-                float value = bundle.getFloat(Integer.toString(2, 36), -1.0f);
+                int maxValue = bundle.getInt(Integer.toString(1, Character.MAX_RADIX), 5);
+                float value = bundle.getFloat(Integer.toString(2, Character.MAX_RADIX), -1.0f);
                 // -1.0f stands for a missing value, so the one-argument constructor is used.
                 return value == -1.0f ? new o1(maxValue) : new o1(maxValue, value);
             default:
                 h0 emptyArray = h0.d;
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX));
                 // A missing list gives a new h0 from the no-argument constructor, not the static
                 // one.
                 return parcelableArrayList == null ? new h0() : new h0((g0[]) com.google.android.exoplayer2.util.c.a(g0.f, parcelableArrayList).toArray(new g0[0]));
