@@ -20,12 +20,11 @@ public final class TransactionParamsHandler implements ParamHandler {
             request.parameters.put("ltid", transactionId);
         }
         if (e_2.k(currencyId)) {
-            final OfferRequest currencyRequest = (OfferRequest) params.request;
             if (e_2.k("currency_id")) {
-                if (currencyRequest.parameters == null) {
-                    currencyRequest.parameters = new HashMap<>();
+                if (request.parameters == null) {
+                    request.parameters = new HashMap<>();
                 }
-                currencyRequest.parameters.put("currency_id", currencyId);
+                request.parameters.put("currency_id", currencyId);
             }
         }
     }
