@@ -74,7 +74,7 @@ public final class OfferWallManager {
         String userId;
         // The lock keeps two concurrent first calls from storing different ids.
         synchronized (PreferencesLock.class) {
-            final SharedPreferences prefs = context.getSharedPreferences("FyberPreferences", 0);
+            final SharedPreferences prefs = context.getSharedPreferences("FyberPreferences", Context.MODE_PRIVATE);
             userId = prefs.getString("STATE_GENERATED_USERID_KEY", null);
             if (userId == null) {
                 // A random UUID, replaced by the e_2.c result unless that is null or "nosha1".
