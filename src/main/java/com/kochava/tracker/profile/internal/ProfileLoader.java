@@ -284,10 +284,6 @@ public final class ProfileLoader
     @WorkerThread
     public final void initialize()
     {
-        final Context context = this.context;
-
-        final TaskManager taskManager = this.taskManager;
-
         // Device, config, identity, session, attribution and lifecycle all share this one
         // preferences file. Each payload queue below has its own storage name.
         final PrefsStorage prefs =
