@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.AuthResult;
+import com.lormevia.app.R;
 import com.lormevia.app.account.Gift;
 import com.lormevia.app.account.LoginPhone;
 import com.lormevia.app.helper.ActivityHelper;
@@ -36,7 +37,7 @@ public final class a_2 implements OnCompleteListener<AuthResult>, TabLayoutMedia
                 } else {
                     loginPhone.progressDialog.dismiss();
                     loginPhone.canProceed = true;
-                    Toast.makeText(loginPhone, loginPhone.getString(2131952042), Toast.LENGTH_LONG).show();
+                    Toast.makeText(loginPhone, loginPhone.getString(R.string.invalid_verif_code), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
