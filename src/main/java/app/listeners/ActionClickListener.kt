@@ -109,31 +109,32 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             else -> {
                 val activity = target as YoumiOffersWallActivity
                 try {
-                    // When i is already selected, the drawer closes and nothing else changes.
-                    if (activity.i.isSelected) {
-                        activity.c_3.closeDrawer(GravityCompat.START)
+                    // When the records tab is already selected, the drawer closes and nothing
+                    // else changes.
+                    if (activity.recordsTab.isSelected) {
+                        activity.drawerLayout.closeDrawer(GravityCompat.START)
                         return
                     }
-                    activity.m(1)
-                    if (null == activity.q) {
-                        activity.q = YoumiUserTaskRecordFragment()
+                    activity.selectTab(1)
+                    if (null == activity.taskRecordFragment) {
+                        activity.taskRecordFragment = YoumiUserTaskRecordFragment()
                         activity.supportFragmentManager.beginTransaction().add(
                             net.youmi.overseas.android.R.id.fl_content,
-                            activity.q
+                            activity.taskRecordFragment
                         ).commit()
                     }
-                    // p is hidden only if it was added, and on the first opening q is simply added
-                    // on top.
-                    if (activity.p != null && activity.p!!.isAdded) {
+                    // The offers list is hidden only if it was added, and on the first opening
+                    // the records list is simply added on top.
+                    if (activity.adsListFragment != null && activity.adsListFragment!!.isAdded) {
                         activity.supportFragmentManager.beginTransaction().hide(
-                            activity.p!!
-                        ).show(activity.q!!).commit()
+                            activity.adsListFragment!!
+                        ).show(activity.taskRecordFragment!!).commit()
                     }
-                    activity.c_3.closeDrawer(GravityCompat.START)
-                    // m is always hidden on this tab, while the other tab shows it only when s is
-                    // true.
-                    activity.m.visibility = View.GONE
-                    activity.d.text = activity.getString(net.youmi.overseas.android.R.string.youmi_user_id_format, SdkInfo.getInstance().userId)
+                    activity.drawerLayout.closeDrawer(GravityCompat.START)
+                    // The guide is always hidden on this tab, while the other tab shows it only
+                    // when hasOffers is true.
+                    activity.guideView.visibility = View.GONE
+                    activity.titleView.text = activity.getString(net.youmi.overseas.android.R.string.youmi_user_id_format, SdkInfo.getInstance().userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -97,14 +97,14 @@ class LinkClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 val activity = target as YoumiOffersWallActivity
                 // isEmpty is true for both null and "", and then nothing runs but the drawer
                 // close. Exceptions from the call are only printed.
-                if (!TextUtils.isEmpty(activity.u)) {
+                if (!TextUtils.isEmpty(activity.userAgreementUrl)) {
                     try {
-                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.b, activity.u)
+                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.context, activity.userAgreementUrl)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                activity.c_3.closeDrawer(GravityCompat.START)
+                activity.drawerLayout.closeDrawer(GravityCompat.START)
             }
         }
     }

@@ -136,30 +136,31 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // Any exception is caught and printed, so steps already done before it stay
                 // applied.
                 try {
-                    // When e is already selected, the drawer closes and nothing else changes.
-                    if (activity.e.isSelected) {
-                        activity.c_3.closeDrawer(GravityCompat.START)
+                    // When the offers tab is already selected, the drawer closes and nothing
+                    // else changes.
+                    if (activity.offersTab.isSelected) {
+                        activity.drawerLayout.closeDrawer(GravityCompat.START)
                         return
                     }
-                    activity.m(0)
+                    activity.selectTab(0)
                     // The fragment is created and added only once, and later clicks reuse it.
-                    if (null == activity.p) {
-                        activity.p = YoumiAdsListFragment()
+                    if (null == activity.adsListFragment) {
+                        activity.adsListFragment = YoumiAdsListFragment()
                         activity.supportFragmentManager.beginTransaction().add(
                             net.youmi.overseas.android.R.id.fl_content,
-                            activity.p
+                            activity.adsListFragment
                         ).commit()
                     }
-                    // Hide and show run only when q has been added. Before that, p is just added
-                    // and no other fragment needs hiding.
-                    if (activity.q != null && activity.q!!.isAdded) {
+                    // Hide and show run only when the records list has been added. Before that,
+                    // the offers list is just added and no other fragment needs hiding.
+                    if (activity.taskRecordFragment != null && activity.taskRecordFragment!!.isAdded) {
                         activity.supportFragmentManager.beginTransaction().hide(
-                            activity.q!!
-                        ).show(activity.p!!).commit()
+                            activity.taskRecordFragment!!
+                        ).show(activity.adsListFragment!!).commit()
                     }
-                    activity.c_3.closeDrawer(GravityCompat.START)
-                    activity.m.visibility = if (activity.s) View.VISIBLE else View.GONE
-                    activity.d.text = activity.getString(net.youmi.overseas.android.R.string.youmi_earn_coins, SdkInfo.getInstance().currencyName)
+                    activity.drawerLayout.closeDrawer(GravityCompat.START)
+                    activity.guideView.visibility = if (activity.hasOffers) View.VISIBLE else View.GONE
+                    activity.titleView.text = activity.getString(net.youmi.overseas.android.R.string.youmi_earn_coins, SdkInfo.getInstance().currencyName)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -102,14 +102,14 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             }
             else -> {
                 val activity = target as YoumiOffersWallActivity
-                if (!TextUtils.isEmpty(activity.t)) {
+                if (!TextUtils.isEmpty(activity.customerServiceUrl)) {
                     try {
-                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.b, activity.t)
+                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.context, activity.customerServiceUrl)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                activity.c_3.closeDrawer(GravityCompat.START)
+                activity.drawerLayout.closeDrawer(GravityCompat.START)
             }
         }
     }

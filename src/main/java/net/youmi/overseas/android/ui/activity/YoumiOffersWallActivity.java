@@ -36,24 +36,24 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     public static final int LISTENER_KIND = 11;
 
     /** This screen, the context the drawer's links open from. */
-    public Context b;
-    public DrawerLayout c_3;
+    public Context context;
+    public DrawerLayout drawerLayout;
     /** Title: the currency on the offers tab, the user id on the records tab. */
-    public TextView d;
+    public TextView titleView;
     /** The drawer's offers tab. */
-    public View e;
+    public View offersTab;
     /** The drawer's records tab. */
-    public View i;
+    public View recordsTab;
     /** The offers tab's how-it-works banner. */
-    public View m;
-    public YoumiAdsListFragment p;
-    public YoumiUserTaskRecordFragment q;
+    public View guideView;
+    public YoumiAdsListFragment adsListFragment;
+    public YoumiUserTaskRecordFragment taskRecordFragment;
     /** Whether the offers tab shows the banner (there are offers). */
-    public boolean s;
+    public boolean hasOffers;
     /** Customer service link. */
-    public String t;
+    public String customerServiceUrl;
     /** User agreement link. */
-    public String u;
+    public String userAgreementUrl;
     public OffersWallPresenter presenter;
 
     @Override
@@ -64,16 +64,16 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     @Override
     public final void initView() {
         setStatusBarStyle(0);
-        b = this;
-        c_3 = findViewById(R.id.drawer_layout);
-        d = findViewById(R.id.tv_title);
-        e = findViewById(R.id.tv_menu_task);
-        i = findViewById(R.id.tv_menu_record);
-        m = findViewById(R.id.tv_guide);
-        findViewById(R.id.fl_menu).setOnClickListener(v -> c_3.openDrawer(GravityCompat.START));
+        context = this;
+        drawerLayout = findViewById(R.id.drawer_layout);
+        titleView = findViewById(R.id.tv_title);
+        offersTab = findViewById(R.id.tv_menu_task);
+        recordsTab = findViewById(R.id.tv_menu_record);
+        guideView = findViewById(R.id.tv_guide);
+        findViewById(R.id.fl_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
         findViewById(R.id.fl_back).setOnClickListener(new DispatchClickListener(this, LISTENER_KIND));
-        e.setOnClickListener(new MenuClickListener(this, LISTENER_KIND));
-        i.setOnClickListener(new ActionClickListener(this, LISTENER_KIND));
+        offersTab.setOnClickListener(new MenuClickListener(this, LISTENER_KIND));
+        recordsTab.setOnClickListener(new ActionClickListener(this, LISTENER_KIND));
         findViewById(R.id.tv_menu_service).setOnClickListener(new ToolbarClickListener(this, LISTENER_KIND));
         findViewById(R.id.tv_menu_agreement).setOnClickListener(new LinkClickListener(this, LISTENER_KIND));
     }
@@ -88,25 +88,25 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     }
 
     /** Marks tab 0 (offers) or 1 (records) as selected in the drawer. */
-    public final void m(int tab) {
-        e.setSelected(tab == 0);
-        i.setSelected(tab == 1);
+    public final void selectTab(int tab) {
+        offersTab.setSelected(tab == 0);
+        recordsTab.setSelected(tab == 1);
     }
 
     /** The offers list has loaded: the banner shows while there are offers. */
     public final void setHasOffers(boolean hasOffers) {
-        s = hasOffers;
-        if (e.isSelected()) {
-            m.setVisibility(s ? View.VISIBLE : View.GONE);
+        this.hasOffers = hasOffers;
+        if (offersTab.isSelected()) {
+            guideView.setVisibility(hasOffers ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public final void onConfigLoaded(LocalStepEntity config) {
         loadingDialog.dismiss();
-        t = config.getCustomerServiceUrl();
-        u = config.getUserAgreementUrl();
-        e.performClick();
+        customerServiceUrl = config.getCustomerServiceUrl();
+        userAgreementUrl = config.getUserAgreementUrl();
+        offersTab.performClick();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from a task that was opened: its status may have changed.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK && p != null) {
-            p.refresh();
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && adsListFragment != null) {
+            adsListFragment.refresh();
         }
     }
 

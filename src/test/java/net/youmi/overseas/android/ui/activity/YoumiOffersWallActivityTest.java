@@ -66,15 +66,15 @@ public class YoumiOffersWallActivityTest {
     @Test
     public void offersLoadPageByPage() throws Exception {
         YoumiOffersWallActivity wall = openWall("wall-pages");
-        assertTrue(wall.e.isSelected());
-        assertEquals("Earn coins", wall.d.getText().toString());
-        assertEquals(10, wall.p.adapter.getItemCount());
-        assertEquals(View.VISIBLE, wall.m.getVisibility());
+        assertTrue(wall.offersTab.isSelected());
+        assertEquals("Earn coins", wall.titleView.getText().toString());
+        assertEquals(10, wall.adsListFragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, wall.guideView.getVisibility());
 
-        wall.p.loadNextPage();
+        wall.adsListFragment.loadNextPage();
         settle();
-        assertEquals(12, wall.p.adapter.getItemCount());
-        assertFalse(wall.p.hasMore);
+        assertEquals(12, wall.adsListFragment.adapter.getItemCount());
+        assertFalse(wall.adsListFragment.hasMore);
     }
 
     @Test
@@ -82,18 +82,18 @@ public class YoumiOffersWallActivityTest {
         YoumiOffersWallActivity wall = openWall("wall-records");
         YoumiTestSupport.startStep(101, 1011);
 
-        wall.i.performClick();
+        wall.recordsTab.performClick();
         settle();
-        assertTrue(wall.i.isSelected());
-        assertEquals(View.GONE, wall.m.getVisibility());
-        assertEquals("User ID: " + SdkInfo.getInstance().userId, wall.d.getText().toString());
-        assertEquals(1, wall.q.adapter.getItemCount());
-        assertEquals("Daily quiz", wall.q.adapter.records.get(0).getName());
+        assertTrue(wall.recordsTab.isSelected());
+        assertEquals(View.GONE, wall.guideView.getVisibility());
+        assertEquals("User ID: " + SdkInfo.getInstance().userId, wall.titleView.getText().toString());
+        assertEquals(1, wall.taskRecordFragment.adapter.getItemCount());
+        assertEquals("Daily quiz", wall.taskRecordFragment.adapter.records.get(0).getName());
 
-        wall.q.rewardedTab.performClick();
+        wall.taskRecordFragment.rewardedTab.performClick();
         settle();
-        assertEquals(0, wall.q.adapter.getItemCount());
-        assertEquals("You have no rewarded tasks yet.", wall.q.emptyView.getText().toString());
+        assertEquals(0, wall.taskRecordFragment.adapter.getItemCount());
+        assertEquals("You have no rewarded tasks yet.", wall.taskRecordFragment.emptyView.getText().toString());
     }
 
     @Test
