@@ -75,15 +75,15 @@ object InstallTaskManager {
         return clickPackages
     }
 
-    fun submitTasks(token: String?, clickPackages: ArrayList<ClickRecord>) {
+    fun submitTasks(userId: String?, clickPackages: ArrayList<ClickRecord>) {
         // An empty list sends no request.
         if (!clickPackages.isEmpty()) {
             val xpkgs = gson.toJson(clickPackages)
-            uploadPackages(token, xpkgs)
+            uploadPackages(userId, xpkgs)
         }
     }
 
-    private fun uploadPackages(token: String?, xpkgs: String) {
+    private fun uploadPackages(userId: String?, xpkgs: String) {
         try {
             val params = HashMap<String, String>()
             // The server receives the records passed in as JSON, with their click ids. After
@@ -94,7 +94,7 @@ object InstallTaskManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        executor.execute(ReportedPackagesSaver(this, token, xpkgs))
+                        executor.execute(ReportedPackagesSaver(this, userId, xpkgs))
                     },
                     {
                         // On failure nothing is deleted, so the stored tasks remain and their
@@ -108,8 +108,8 @@ object InstallTaskManager {
     }
 
     // Removes the stored install tasks of the given records and returns them without click ids.
-    fun deleteTasks(token: String?, clickPackages: String?): String? {
-        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(clickPackages)) {
+    fun deleteTasks(userId: String?, clickPackages: String?): String? {
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(clickPackages)) {
             return null
         }
 
@@ -122,7 +122,7 @@ object InstallTaskManager {
                 database.delete(
                     "youmi_install_task_info",
                     "userId=? and packageName=?",
-                    arrayOf(token, packageName)
+                    arrayOf(userId, packageName)
                 )
             } catch (e: Exception) {
                 // A failed delete is only logged. The loop continues and the record's click id is
@@ -138,12 +138,12 @@ object InstallTaskManager {
         return gson.toJson(clickRecordList)
     }
 
-    fun saveTask(token: String?, packageName: String?, clickId: String?, clickTime: Long, expiredAt: Long, delaySeconds: Int) {
-        // Nothing is queued without both a token and a package name.
-        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(packageName)) return
-        // InstallTaskSaver takes clickTime before clickId, which is the reverse of this method's
+    fun saveTask(userId: String?, packageName: String?, reportId: String?, taskId: Long, stepId: Long, step: Int) {
+        // Nothing is queued without both a user id and a package name.
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(packageName)) return
+        // InstallTaskSaver takes taskId before reportId, which is the reverse of this method's
         // parameter order.
-        executor.execute(InstallTaskSaver(token, packageName, clickTime, clickId, expiredAt, delaySeconds))
+        executor.execute(InstallTaskSaver(userId, packageName, taskId, reportId, stepId, step))
     }
 
     fun reportStep(installTask: InstallTaskInfo) {
