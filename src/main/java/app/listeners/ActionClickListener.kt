@@ -86,7 +86,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     val deactivateButton = activity.deleteDialog!!.findViewById<Button>(R.id.b_delok)
                     // backgroundTintList exists only from API 21, and on older versions the button
                     // keeps its layout colors.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         val colorInt = Color.parseColor("#FF0000")
                         val colorStateList = ColorStateList.valueOf(colorInt)
                         deactivateButton.backgroundTintList = colorStateList

@@ -115,7 +115,7 @@ public final class ForegroundPoller {
 						PowerManager pm = (PowerManager) YoumiOffersWallSdk.getInstance().getSystemService("power");
 						// Skips the tick while the screen is off or locked. lastPackage then stays
 						// as it was.
-						if (Build.VERSION.SDK_INT >= 20 ? pm.isInteractive() : pm.isScreenOn()) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? pm.isInteractive() : pm.isScreenOn()) {
 							KeyguardManager km = (KeyguardManager) YoumiOffersWallSdk.getInstance().getSystemService("keyguard");
 							if (!km.isKeyguardLocked()) {
 								String packagename = ForegroundApps.getForegroundPackage(YoumiOffersWallSdk.getInstance());

@@ -11,6 +11,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -27,7 +28,7 @@ public final class ForegroundApps {
      * Returns null if nothing is found or usage access is missing on API 21+.
      */
     public static String getForegroundPackage(Application app) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager mActivityManager = (ActivityManager) app.getSystemService("activity");
             // Importance 100 is IMPORTANCE_FOREGROUND. Below API 21 this returns the process name,
             // which differs from the package name when the app runs in a custom-named process.
@@ -35,7 +36,7 @@ public final class ForegroundApps {
             if (pForegroundApps != null) {
                 for (int i = 0; i < pForegroundApps.size(); i++) {
                     ActivityManager.RunningAppProcessInfo mActivityManagerx = pForegroundApps.get(i);
-                    if (mActivityManagerx.importance == 100) {
+                    if (mActivityManagerx.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
                         return mActivityManagerx.processName; //返回当前包的进程名称。
                     }
@@ -48,9 +49,9 @@ public final class ForegroundApps {
             // window, the result is null.
             long startTime = now - 600 * 1000; //取多长时间段之内的最近事件
 
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
-                List<UsageStats> stats = usageStatsManager.queryUsageStats(4, startTime, now);
+                List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, startTime, now);
 
                 // Newest last-used first, so the first stat whose last event is 1
                 // (MOVE_TO_FOREGROUND) is the most recent foreground app.
@@ -68,7 +69,7 @@ public final class ForegroundApps {
 
                             try {
                                 int lastEvent = lastEventField.getInt(stat);
-                                if (lastEvent == 1) {
+                                if (lastEvent == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                                     return stat.getPackageName();
                                 }
                             } catch (IllegalAccessException ignored) {
@@ -102,7 +103,7 @@ public final class ForegroundApps {
                         UsageEvents.Event myUsageEvent = (UsageEvents.Event) treeMap.get(descendingKeySet.next());
                         // Type 1 is a move to foreground. Walking newest-first returns the latest
                         // such event.
-                        if (myUsageEvent != null && myUsageEvent.getEventType() == 1) {
+                        if (myUsageEvent != null && myUsageEvent.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                             return myUsageEvent.getPackageName();
                         }
                     }
@@ -113,7 +114,7 @@ public final class ForegroundApps {
     }
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static final class UsageStatsComparator implements Comparator<UsageStats> {
 
         @Override
@@ -132,9 +133,9 @@ public final class ForegroundApps {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, 409);
             } else {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity
                 // from a non-Activity context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
@@ -144,16 +145,16 @@ public final class ForegroundApps {
     }
 
     public static boolean hasUsageAccess(ContextWrapper context) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return true;
         } else {
             AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
             int mode = appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());
             // Mode 3 is MODE_DEFAULT, which defers to the permission grant (0 means granted). Mode
             // 0 is MODE_ALLOWED, and any other mode denies.
-            return mode == 3
-                    ? context.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0
-                    : mode == 0;
+            return mode == AppOpsManager.MODE_DEFAULT
+                    ? context.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == PackageManager.PERMISSION_GRANTED
+                    : mode == AppOpsManager.MODE_ALLOWED;
         }
     }
 }
