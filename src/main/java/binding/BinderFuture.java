@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public final class BinderFuture implements ServiceConnection {
     public boolean taken;
-    public final LinkedBlockingQueue<IBinder> queue = new LinkedBlockingQueue(1);
+    public final LinkedBlockingQueue<IBinder> queue = new LinkedBlockingQueue<>(1);
 
     public BinderFuture() {
     }
@@ -18,7 +18,7 @@ public final class BinderFuture implements ServiceConnection {
             throw new IllegalStateException();
         } else {
             this.taken = true;
-            return (IBinder)this.queue.take();
+            return this.queue.take();
         }
     }
 

@@ -44,8 +44,7 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                         var tempUrl = ""
                         var index = url.lastIndexOf("?")
                         if (index != -1) {
-                            val urlEndsIndex = url.lastIndexOf("?")
-                            tempUrl = url.substring(0, urlEndsIndex)
+                            tempUrl = url.substring(0, index)
                         } else {
                             tempUrl = url
                         }

@@ -14,7 +14,6 @@ import offers.db.RunningTimeDao;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.ExecutorService;
 
 import net.youmi.overseas.android.YoumiOffersWallSdk;
 import net.youmi.overseas.android.utils.ClipboardHelper;
@@ -119,24 +118,20 @@ public final class ForegroundPoller {
 							KeyguardManager km = (KeyguardManager) YoumiOffersWallSdk.getInstance().getSystemService("keyguard");
 							if (!km.isKeyguardLocked()) {
 								String packagename = ForegroundApps.getForegroundPackage(YoumiOffersWallSdk.getInstance());
-								ForegroundPoller poller = ForegroundPoller.instance;
 								if (!TextUtils.isEmpty(packagename)) {
 									AppRunTimeRecord record = recordStore.findRunningTime(userId, lastPackage);
 									if (record != null) {
 										// 每次轮询累计5秒运行时长
 										record.ranTime += 5000L;
-										long y = record.targetTime;
 										// The new total is saved before the report check, so it
 										// persists even if reporting throws.
 										recordStore.updateRunningTime(record);
-										if (record.ranTime >= y) {
+										if (record.ranTime >= record.targetTime) {
 											AppRunTimeReporter reporter = AppRunTimeReporter.instance;
 											String packageName = record.packageName;
 
 											if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(packageName)) {
-												ExecutorService executor = reporter.executor;
-												Runnable runnable = new AppRunTimeTaskReporter(reporter, userId, packageName);
-												executor.execute(runnable);
+												reporter.executor.execute(new AppRunTimeTaskReporter(reporter, userId, packageName));
 											}
 										}
 									}

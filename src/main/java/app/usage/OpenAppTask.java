@@ -41,10 +41,9 @@ public final class OpenAppTask implements Runnable {
                     // 有运行时长任务且应用已安装时开始轮询前台应用
                     if (RunningTimeDao.findRunningTime(this.userId, this.packageName) != null && ClipboardHelper.isAppInstalled(YoumiOffersWallSdk.getInstance(), this.packageName)) {
 						try {
-							ForegroundPoller poller = ForegroundPoller.instance;
 							// Safe to call repeatedly, because start() ignores calls while polling
 							// is already running.
-							poller.start();
+							ForegroundPoller.instance.start();
 						}catch (Exception e) {
 							Log.e("youmiOffersWall",e.getMessage());
 						}

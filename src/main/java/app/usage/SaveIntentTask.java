@@ -51,10 +51,10 @@ public final class SaveIntentTask implements Runnable {
 					values.put("packageName", this.packageName);
 					values.put("intent", this.intent);
 					values.put("reportId", this.reportId);
-					values.put("taskId", Long.valueOf(this.taskId));
-					values.put("adId", Long.valueOf(this.adId));
-					values.put("stepId", Long.valueOf(this.stepId));
-					values.put("step", Integer.valueOf(this.step));
+					values.put("taskId", this.taskId);
+					values.put("adId", this.adId);
+					values.put("stepId", this.stepId);
+					values.put("step", this.step);
 					database.insert("youmi_package_intent", null, values);
 				} catch (Exception e) {
 					Log.e("youmiOffersWall", "k.d", e);

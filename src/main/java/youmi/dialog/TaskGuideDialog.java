@@ -30,11 +30,11 @@ public final class TaskGuideDialog extends Dialog {
         // 绑定xml
         setContentView(R.layout.dialog_guide_task);
 
-        logo = (ShapeableImageView) findViewById(R.id.iv_dialog_task_logo);
-        title = (TextView) findViewById(R.id.tv_dialog_task_title);
-        content = (TextView) findViewById(R.id.tv_dialog_task_content);
-        clickButton = (TextView) findViewById(R.id.tv_click_task);
-        closeButton = (ImageView) findViewById(R.id.iv_close_dialog);
+        logo = findViewById(R.id.iv_dialog_task_logo);
+        title = findViewById(R.id.tv_dialog_task_title);
+        content = findViewById(R.id.tv_dialog_task_content);
+        clickButton = findViewById(R.id.tv_click_task);
+        closeButton = findViewById(R.id.iv_close_dialog);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class CountdownConsumer implements Consumer {
             }
             minutesPart.append(minutes).append(":");
             Object secondsPart = seconds >= 10
-                    ? (Object) Integer.valueOf(seconds)
-                    : (Object) android.support.v4.media.b_2.a("0", seconds);
+                    ? Integer.valueOf(seconds)
+                    : android.support.v4.media.b_2.a("0", seconds);
             String time = new StringBuilder()
                     .append(hoursPart.toString())
                     .append(minutesPart.toString())

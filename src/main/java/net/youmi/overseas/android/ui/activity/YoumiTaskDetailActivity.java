@@ -193,12 +193,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             (loadingDialog = new LoadingDialog(activity)).setCancelable(false);
         }
         loadingDialog.show();
-        TaskDetailPresenter taskDetailPresenter = new TaskDetailPresenter();
-        presenter = taskDetailPresenter;
+        presenter = new TaskDetailPresenter();
         // The view is attached before the load starts so the result has a target. onDestroy
         // detaches it again.
-        taskDetailPresenter.view = this;
-        taskDetailPresenter.loadTaskDetail(oid);
+        presenter.view = this;
+        presenter.loadTaskDetail(oid);
     }
 
     public final void dismissLoading() {
