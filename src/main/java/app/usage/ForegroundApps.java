@@ -35,10 +35,10 @@ public final class ForegroundApps {
             List<ActivityManager.RunningAppProcessInfo> pForegroundApps = mActivityManager.getRunningAppProcesses();         //通过android.app管理进程状态获取无需权限
             if (pForegroundApps != null) {
                 for (int i = 0; i < pForegroundApps.size(); i++) {
-                    ActivityManager.RunningAppProcessInfo mActivityManagerx = pForegroundApps.get(i);
-                    if (mActivityManagerx.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    ActivityManager.RunningAppProcessInfo processInfo = pForegroundApps.get(i);
+                    if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
-                        return mActivityManagerx.processName; //返回当前包的进程名称。
+                        return processInfo.processName; //返回当前包的进程名称。
                     }
                 }
             }
