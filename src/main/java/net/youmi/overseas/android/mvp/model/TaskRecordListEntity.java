@@ -28,11 +28,7 @@ public class TaskRecordListEntity {
         return pageSize;
     }
 
-    /**
-     * Returns the "data" list. It pairs with setTaskRecordEntityList despite the different name,
-     * so search for both when renaming.
-     */
-    public List<TaskRecordEntity> getTaskEntityList() {
+    public List<TaskRecordEntity> getTaskRecordEntityList() {
         return taskRecordEntityList;
     }
 

@@ -59,8 +59,8 @@ public class YoumiUserTaskRecordFragment extends Fragment implements TaskRecordV
     @Override
     public final void onTaskRecordsLoaded(TaskRecordListEntity entity) {
         adapter.records.clear();
-        if (entity.getTaskEntityList() != null) {
-            adapter.records.addAll(entity.getTaskEntityList());
+        if (entity.getTaskRecordEntityList() != null) {
+            adapter.records.addAll(entity.getTaskRecordEntityList());
         }
         adapter.notifyDataSetChanged();
         emptyView.setText(status == TaskRecordEntity.STATUS_ONGOING
