@@ -106,7 +106,7 @@ class PlayerOverlayController(val view: View) : PlayerCallback {
     }
 
     init {
-        // Task id 0 calls fadeTo(0f) on this controller.
+        // Kind 0 calls fadeTo(0f) on this controller.
         hideTask = TaskRunnable(this, 0)
     }
 

@@ -11,12 +11,12 @@ import java.util.regex.Pattern
 import net.youmi.overseas.android.YoumiOffersWallSdk
 
 /**
- * taskId picks the action, and any id outside 0 to 4 runs the last branch. target must have that
+ * kind picks the action, and any kind outside 0 to 4 runs the last branch. target must have that
  * branch's type or the cast throws.
  */
-class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
+class TaskRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
-        when (taskId) {
+        when (kind) {
             0 -> (target as PlayerOverlayController).fadeTo(0f)
             1 -> {
                 val manager = target as com.sylavio.emojiview.EmojiManager
