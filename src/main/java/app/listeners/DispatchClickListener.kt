@@ -34,16 +34,16 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             2 -> {
                 val activity = target as com.lormevia.app.Home
-                val adgateMap = activity.cpxOffer
-                val url = adgateMap.get("url")
+                val cpxMap = activity.cpxOffer
+                val url = cpxMap.get("url")
                 if (url != null) {
                     val goWeb = Intent(activity, com.lormevia.app.helper.Surf::class.java)
                     goWeb.putExtra("fullscreen", true)
                     // Trailing empty parts are dropped, as String.split in Java does
-                    val i = url.split ( "@@@" ).dropLastWhile { it.isEmpty() }
-                    if (i.size > 1) {
-                        goWeb.putExtra("url", i[0]);
-                        goWeb.putExtra("cred", i[1])
+                    val parts = url.split ( "@@@" ).dropLastWhile { it.isEmpty() }
+                    if (parts.size > 1) {
+                        goWeb.putExtra("url", parts[0]);
+                        goWeb.putExtra("cred", parts[1])
                     } else {
                         goWeb.putExtra("url", url.replace("@@@", ""))
                     }

@@ -25,28 +25,28 @@ class LinkClickListener(val target: Any, val type: Int) : View.OnClickListener {
             1 -> {
                 val activity = target as com.lormevia.app.Home
                 if (activity.telegramUrl != null) {
-                    var url: Intent
+                    var intent: Intent
                     try {
                         activity.packageManager.getPackageInfo("org.telegram.messenger", 0)
-                        url = Intent(
+                        intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("tg://resolve?domain=${activity.telegramUrl}")
                         )
                     } catch (e: PackageManager.NameNotFoundException) {
                         try {
                             activity.packageManager.getPackageInfo("org.thunderdog.challegram", 0)
-                            url = Intent(
+                            intent = Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("tg://resolve?domain=${activity.telegramUrl}")
                             )
                         } catch (e: PackageManager.NameNotFoundException) {
-                            url = Intent(
+                            intent = Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("http://www.telegram.me/${activity.telegramUrl}")
                             )
                         }
                     }
-                    activity.startActivity(url)
+                    activity.startActivity(intent)
                 }
             }
             2 -> {

@@ -69,13 +69,13 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     val goWeb = Intent(activity, com.lormevia.app.helper.Surf::class.java)
                     goWeb.putExtra("fullscreen", true)
                     // Trailing empty parts are dropped, as String.split in Java does
-                    val i = url.split ( "@@@" ).dropLastWhile { it.isEmpty() }
+                    val parts = url.split ( "@@@" ).dropLastWhile { it.isEmpty() }
                     // Splitting "link@@@token" gives url "link" and cred "token". Splitting
                     // "@@@token" gives an empty url and cred "token". Splitting "link@@@" leaves
                     // one part, so the else branch runs.
-                    if (i.size > 1) {
-                        goWeb.putExtra("url", i[0]);
-                        goWeb.putExtra("cred", i[1])
+                    if (parts.size > 1) {
+                        goWeb.putExtra("url", parts[0]);
+                        goWeb.putExtra("cred", parts[1])
                     } else {
                         // Any separator is stripped here, so "link@@@" is sent as "link" with no
                         // cred.
@@ -100,29 +100,29 @@ class MenuClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     activity.editDialog!!.setCancelable(true)
                     activity.editDialog!!.setCanceledOnTouchOutside(true)
 
-                    val textED = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
-                    val textDET = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
+                    val titleText = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
+                    val detailText = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
 
                     if (activity.mode == 2) {
-                        textED.text = activity.getString(R.string.emb_edit_namechd)
-                        textDET.text = activity.getString(R.string.emb_2name)
+                        titleText.text = activity.getString(R.string.emb_edit_namechd)
+                        detailText.text = activity.getString(R.string.emb_2name)
                     }
 
-                    val et_name = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
-                    val btn_edit = activity.editDialog!!.findViewById<Button>(R.id.b_submiteditname)!!
+                    val nameInput = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
+                    val submitButton = activity.editDialog!!.findViewById<Button>(R.id.b_submiteditname)!!
                     // The submit listener is attached only when the dialog is built, and the
                     // reused dialog keeps it.
-                    btn_edit.setOnClickListener(ProfileNameClickListener(activity, btn_edit, et_name))
+                    submitButton.setOnClickListener(ProfileNameClickListener(activity, submitButton, nameInput))
                 } else {
-                    val textEDContrary = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
-                    val textDETContrary = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
-                    val et_nameA = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
+                    val titleText = activity.editDialog!!.findViewById<TextView>(R.id.tv_edittitle)!!
+                    val detailText = activity.editDialog!!.findViewById<TextView>(R.id.tv_editdet)!!
+                    val nameInput = activity.editDialog!!.findViewById<EditText>(R.id.et_edit_name)!!
                     // Clearing the field stops the previous entry from reappearing when the cached
                     // dialog is shown again.
-                    et_nameA.setText("")
+                    nameInput.setText("")
                     if (activity.mode == 2) {
-                        textEDContrary.text = activity.getString(R.string.emb_edit_namechd)
-                        textDETContrary.text = activity.getString(R.string.emb_2name)
+                        titleText.text = activity.getString(R.string.emb_edit_namechd)
+                        detailText.text = activity.getString(R.string.emb_2name)
                     }
                 }
                 activity.editDialog!!.show()
