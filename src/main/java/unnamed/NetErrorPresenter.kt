@@ -15,8 +15,8 @@ open class NetErrorPresenter<V : NetErrorView> {
         if (NetworkTypeEnum
                 .getNetworkType(YoumiOffersWallSdk.getInstance()) == NetworkTypeEnum.NO_NETWORK
         ) {
-            if ((hasView())) {
-                (view as NetErrorView).showNetErrDialog()
+            if (hasView()) {
+                view!!.showNetErrDialog()
             }
         }
     }

@@ -95,9 +95,9 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                 (activity as PPV).loadingView.visibility = View.GONE
                 // The flag makes onFirstPageLoaded run once per activity, not on every finished
                 // page.
-                if (!(activity as PPV).firstPageLoaded) {
-                    (activity as PPV).firstPageLoaded = true
-                    (activity as PPV).onFirstPageLoaded()
+                if (!activity.firstPageLoaded) {
+                    activity.firstPageLoaded = true
+                    activity.onFirstPageLoaded()
                 }
             }
         }
