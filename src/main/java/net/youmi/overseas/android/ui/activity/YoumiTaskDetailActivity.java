@@ -241,10 +241,10 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
         } else {
             var url = taskDetail.getTaskStepList().get(currentStep - 1).getActionLink();
-            var stepId = String.valueOf(taskDetail.getTaskStepList().get(currentStep - 1).getId());
-            var orderId = this.taskDetail.getOid();
-            var taskId = taskDetail.getTaskStepList().get(currentStep - 1).getId();
-            var inspectionId = taskDetail.getTaskStepList().get(currentStep - 1).getStep();
+            var reportId = String.valueOf(taskDetail.getTaskStepList().get(currentStep - 1).getId());
+            var taskId = this.taskDetail.getOid();
+            var stepId = taskDetail.getTaskStepList().get(currentStep - 1).getId();
+            var step = taskDetail.getTaskStepList().get(currentStep - 1).getStep();
             var payoutType = taskDetail.getTaskStepList().get(currentStep - 1).getPayoutType();
             var packageUsageDuration = taskDetail.getTaskStepList().get(currentStep - 1).getExperienceDuration();
             var packageName = taskDetail.getPackageName();
@@ -289,7 +289,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         // 如果尚未保存过安装任务，则需要先保存该安装任务
                         if (installTaskEntity == null) {
                             InstallTaskManager.INSTANCE.saveTask(
-                                    currUserId, packageName, stepId, orderId, taskId, inspectionId
+                                    currUserId, packageName, reportId, taskId, stepId, step
                             );
                         }
                     }
@@ -314,7 +314,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 // becomes 30000.
                                 AppRunTimeReporter.instance.saveAppRunTime(
                                         SdkInfo.getInstance().userId, packageName,
-                                        packageUsageDuration * 1000, stepId, orderId, taskId, inspectionId
+                                        packageUsageDuration * 1000, reportId, taskId, stepId, step
                                 );
                             }
                         } catch (Exception e) {
@@ -347,7 +347,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             } else if (openWithGooglePlayOrIntent) {
                                 AppRunTimeReporter.instance.saveAppRunTime(
                                         SdkInfo.getInstance().userId, packageName,
-                                        packageUsageDuration * 1000, stepId, orderId, taskId, inspectionId
+                                        packageUsageDuration * 1000, reportId, taskId, stepId, step
                                 );
                             } else {
                                 // Intent launch failed but a package is known, so the launch is
@@ -381,9 +381,9 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             String reportUserId = SdkInfo.getInstance().userId;
                             long duration = packageUsageDuration * 1000;
                             if (!TextUtils.isEmpty(reportUserId) && !TextUtils.isEmpty(packageName) && duration > 0L
-                                    && !TextUtils.isEmpty(stepId)) {
+                                    && !TextUtils.isEmpty(reportId)) {
                                 reporter.executor.execute(new AppDataRunTimeSaver(reportUserId, packageName, duration,
-                                        stepId, orderId, taskId, inspectionId));
+                                        reportId, taskId, stepId, step));
                             }
                         }
                     }
@@ -464,7 +464,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             loadingDialog.show();
 
             TaskDetailPresenter taskDetailPresenter = presenter;
-            long orderId = oid;
+            long taskId = oid;
             long stepId = taskDetail.getTaskStepList().get(currentStep - 1).getId();
             // Cleared before a new start request is issued, so only the latest request's result
             // reaches the screen.
@@ -472,7 +472,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
             HashMap<String, String> params = new HashMap<>();
             // Both ids are sent as strings in the request body.
-            params.put("oid", String.valueOf(orderId));
+            params.put("oid", String.valueOf(taskId));
             params.put("step_id", String.valueOf(stepId));
             // The request runs on the IO scheduler and its result is observed on the main thread.
             // Stored so onDestroy can dispose the pending start request.
