@@ -16,22 +16,22 @@ public final class InstallTaskDao {
 	 * Writes reportId, taskId, adId, stepId and step into the row keyed by userId and packageName;
 	 * the keys are not changed. A missing row stays missing, and failures are only logged.
 	 */
-	public static void updateInstallTask(InstallTaskInfo paramModel) {
+	public static void updateInstallTask(InstallTaskInfo task) {
 		SQLiteDatabase mDatabase = DatabaseManager.getInstance()
 				.getWritableDatabase();
 		try {
-			ContentValues localContentValues = new ContentValues();
+			ContentValues values = new ContentValues();
 
-			localContentValues.put("reportId", paramModel.reportId);
-			localContentValues.put("taskId", paramModel.taskId);
-			localContentValues.put("adId", paramModel.adId);
-			localContentValues.put("stepId", paramModel.stepId);
-			localContentValues.put("step", paramModel.step);
+			values.put("reportId", task.reportId);
+			values.put("taskId", task.taskId);
+			values.put("adId", task.adId);
+			values.put("stepId", task.stepId);
+			values.put("step", task.step);
 			mDatabase.update(
 					"youmi_install_task_info",
-					localContentValues,
+					values,
 					"userId=? and packageName=?",
-					new String[] { paramModel.userId, paramModel.packageName });
+					new String[] { task.userId, task.packageName });
 		} catch (Exception e) {
 			Log.e("youmiOffersWall", "k.b", e);
 		} finally {

@@ -63,22 +63,22 @@ public final class PackageIntentDao {
 	 * packageName. It never inserts, so a record without a stored row changes nothing. Errors are
 	 * logged, not thrown.
 	 */
-	public static void updatePackageIntent(PackageIntent localModel) {
+	public static void updatePackageIntent(PackageIntent packageIntent) {
 		SQLiteDatabase mDatabase = DatabaseManager.getInstance()
 				.getWritableDatabase();
 		try {
-			ContentValues localContentValues = new ContentValues();
-			localContentValues.put("intent", localModel.intent);
-			localContentValues.put("reportId", localModel.reportId);
-			localContentValues.put("taskId", localModel.taskId);
-			localContentValues.put("adId", localModel.adId);
-			localContentValues.put("stepId", localModel.stepId);
-			localContentValues.put("step", localModel.step);
+			ContentValues values = new ContentValues();
+			values.put("intent", packageIntent.intent);
+			values.put("reportId", packageIntent.reportId);
+			values.put("taskId", packageIntent.taskId);
+			values.put("adId", packageIntent.adId);
+			values.put("stepId", packageIntent.stepId);
+			values.put("step", packageIntent.step);
 			mDatabase.update(
 					"youmi_package_intent",
-					localContentValues,
+					values,
 					"userId=? and packageName=?",
-					new String[] { localModel.userId, localModel.packageName });
+					new String[] { packageIntent.userId, packageIntent.packageName });
 		} catch (Exception e) {
 			Log.e("youmiOffersWall", "k.d", e);
 		} finally {

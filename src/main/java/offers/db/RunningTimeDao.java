@@ -102,29 +102,29 @@ public final class RunningTimeDao {
 	 * keys themselves are not written. If no row matches, nothing is inserted and no error is
 	 * reported.
 	 */
-	public static void updateRunningTime(AppRunTimeRecord paramAppRunTimeRecord) {
+	public static void updateRunningTime(AppRunTimeRecord record) {
 		SQLiteDatabase mDatabase = DatabaseManager.getInstance()
 				.getWritableDatabase();
 
 		try {
 
-			ContentValues localContentValues = new ContentValues();
+			ContentValues values = new ContentValues();
 
-			localContentValues.put("ranTime", paramAppRunTimeRecord.ranTime);
-			localContentValues.put("targetTime",
-					paramAppRunTimeRecord.targetTime);
-			localContentValues.put("reportId",
-					paramAppRunTimeRecord.reportId);
-			localContentValues.put("taskId", paramAppRunTimeRecord.taskId);
-			localContentValues.put("adId", paramAppRunTimeRecord.adId);
-			localContentValues.put("stepId", paramAppRunTimeRecord.stepId);
-			localContentValues.put("step", paramAppRunTimeRecord.step);
+			values.put("ranTime", record.ranTime);
+			values.put("targetTime",
+					record.targetTime);
+			values.put("reportId",
+					record.reportId);
+			values.put("taskId", record.taskId);
+			values.put("adId", record.adId);
+			values.put("stepId", record.stepId);
+			values.put("step", record.step);
 			mDatabase.update(
 					"youmi_app_running_time",
-					localContentValues,
+					values,
 					"userId=? and packageName=?",
-					new String[] { paramAppRunTimeRecord.userId,
-							paramAppRunTimeRecord.packageName });
+					new String[] { record.userId,
+							record.packageName });
 
 		} catch (Exception e) {
 			Log.e("youmiOffersWall", "k.a", e);
