@@ -40,7 +40,7 @@ public final class AuthJsonRequest extends com.android.volley.toolbox.StringRequ
     }
 
     public AuthJsonRequest(RetryingStatusHandler session, String url, JsonStringResponseListener obj, com.bumptech.glide.load.engine.cache.b_2 errorListener) {
-        super(1, url, obj, errorListener);
+        super(Method.POST, url, obj, errorListener);
         this.session = session;
     }
 }

@@ -2,6 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
 import app.listeners.LogMessageBuilder;
@@ -116,7 +117,8 @@ public final class ConfigRequest implements ErrorListener {
                boolean contains=url.contains(STRINGS[2]);
                Request request=new TextRequest(this,url,
                        new ListResponseHandler(this,contains),new CallbackErrorListener(this,0));
-               request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000,1,1f));
+               request.setRetryPolicy(new DefaultRetryPolicy(10000,
+                       DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext()).add(request);
            }
            if (flag==0)

@@ -103,7 +103,7 @@ public final class DeviceInfo {
          StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[13]), STRINGS[24]))).append(new String(mPackageName, STRINGS[30]));
          if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
          byte[] bytes = sb.toString().getBytes(STRINGS[30]);
-         return Base64.encodeToString(bytes, 2);
+         return Base64.encodeToString(bytes, Base64.NO_WRAP);
       } catch (Exception e) {
          try {
             UUID uuid = new UUID(-1186680826959645954L, -5988876978535335093L);
@@ -111,7 +111,7 @@ public final class DeviceInfo {
             StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
             if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
             byte[] bytes = sb.toString().getBytes(STRINGS[30]);
-            return Base64.encodeToString(bytes, 2);
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
          } catch (Exception e1) {
             try {
                UUID uuid = new UUID(-2129748144642739255L, 8654423357094679310L);
@@ -119,7 +119,7 @@ public final class DeviceInfo {
                StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
                if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
                byte[] bytes = sb.toString().getBytes(STRINGS[30]);
-               return Base64.encodeToString(bytes, 2);
+               return Base64.encodeToString(bytes, Base64.NO_WRAP);
             } catch (Exception e2) {
                try {
                   UUID uuid = new UUID(-7348484286925749626L, -6083546864340672619L);
@@ -127,9 +127,9 @@ public final class DeviceInfo {
                   StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
                   if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
                   byte[] bytes = sb.toString().getBytes(STRINGS[30]);
-                  return Base64.encodeToString(bytes, 2);
+                  return Base64.encodeToString(bytes, Base64.NO_WRAP);
                } catch (Exception e3) {
-                  return Base64.encodeToString(mPackageName, 2);
+                  return Base64.encodeToString(mPackageName, Base64.NO_WRAP);
                }
             }
          }

@@ -18,7 +18,7 @@ public final class GameErrorListener implements Response.ErrorListener
             return;
         }
         HtmlGame.closeGame(((GameResponseHandler)this.target).owner.game);
-        ((GameResponseHandler)this.target).owner.game.overridePendingTransition(17432576, 17432577);
+        ((GameResponseHandler)this.target).owner.game.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
     
     public GameErrorListener(final Object target, final int kind) {

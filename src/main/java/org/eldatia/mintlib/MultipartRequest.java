@@ -190,7 +190,7 @@ public class MultipartRequest extends Request {
     }
 
     public MultipartRequest(Response.ErrorListener errorListener, Response.Listener successListener, String url, String query) {
-        super(1, url, errorListener);
+        super(Method.POST, url, errorListener);
         String prefix = strings[4];
         String suffix = strings[0];
         this.successListener = successListener;

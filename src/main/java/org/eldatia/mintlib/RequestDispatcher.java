@@ -2,6 +2,8 @@ package org.eldatia.mintlib;
 
 import app.listeners.LogMessageBuilder;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,7 +97,7 @@ public final class RequestDispatcher implements ResponseCallback {
             String value = config.getString(strings[2]);
             String option = config.getString(strings[0]);
             String extra = config.getString(strings[1]);
-            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, config.getString(strings[3]),
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, config.getString(strings[3]),
                     new LoginResponseListener(this, value, extra, option), new VolleyErrorHandler2(this, 0));
             com.android.volley.toolbox.Volley.newRequestQueue(this.listener.context.getApplicationContext()).add(request);
         } catch (JSONException ex) {
