@@ -34,16 +34,13 @@ public final class BitmapMultipartRequest extends MultipartRequest {
     @Override
     public final Map<String, FilePart> getFileParams() {
         HashMap<String, FilePart> params = new HashMap<>();
-        String key = imageKey;
-        ImageData image = this.image;
         String fileName = image.name;
         Bitmap bitmap = image.bitmap;
-        boolean flag = DeviceInfo.loopGuard != 0;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();
-        params.put(key, new FilePart(fileName, bytes));
-        return (Map<String, FilePart>) params;
+        params.put(imageKey, new FilePart(fileName, bytes));
+        return params;
     }
 
     public BitmapMultipartRequest(ImageData image, String url, String query, SuccessCallback callback, VolleyErrorHandler errorHandler) {

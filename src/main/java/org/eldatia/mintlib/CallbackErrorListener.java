@@ -12,7 +12,6 @@ public final class CallbackErrorListener implements Response.ErrorListener
     
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
-        final int kind = this.kind;
         if (kind != 0) {
             ((ResponseCallback)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
             return;

@@ -13,7 +13,6 @@ public final class ConfigLoadCallback extends ResultCallback {
    @Override
    public final void onSuccess(String result) {
       JsonFieldReader.excluded = result;
-      final String key = this.key;
       JSONObject jsonObject = null;
 
       try {

@@ -12,7 +12,6 @@ public final class GameErrorListener implements Response.ErrorListener
     
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
-        final int kind = this.kind;
         if (kind != 0) {
             ((ResultCallback)this.target).onError(-9, LogMessageBuilder.create("").append(volleyError.getMessage()).toString());
             return;

@@ -69,8 +69,7 @@ public final class JsonStringResponseListener implements Response.Listener {
         try {
             JSONObject jSONObject = new JSONObject(str2);
             int i = jSONObject.getInt(JsonStringResponseListener.keys[0]);
-            String str3 = JsonStringResponseListener.keys[1];
-            String string = jSONObject.getString(str3);
+            String string = jSONObject.getString(JsonStringResponseListener.keys[1]);
             try {
                 if (i == 1) {
                     this.parent.callback.onSuccess(string);

@@ -111,20 +111,16 @@ public class MultipartRequest extends Request {
 
     public final void writeFileParts(DataOutputStream dataOutputStream, Map<String, FilePart> map) throws IOException {
         int mode = DeviceInfo.loopGuard;
-        Map<String, FilePart> params = map;
-        Iterator iterator = params.entrySet().iterator();
+        Iterator iterator = map.entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry<String, FilePart> pairs = (Map.Entry) iterator.next();
             FilePart filePart = pairs.getValue();
-            String string = pairs.getKey();
+            String fileParameterName = pairs.getKey();
             int entryMode = DeviceInfo.loopGuard;
-            String fileParameterName = string;
-            DataOutputStream dataOutputStream2 = dataOutputStream;
-            DataOutputStream dataOutputStream3 = dataOutputStream2;
-            dataOutputStream3.writeBytes(strings[4] + this.boundary + strings[0]);
-            dataOutputStream3.writeBytes(strings[10] + fileParameterName + strings[6] + filePart.fileName + "" + strings[0]);
-            dataOutputStream3.writeBytes(strings[0]);
+            dataOutputStream.writeBytes(strings[4] + this.boundary + strings[0]);
+            dataOutputStream.writeBytes(strings[10] + fileParameterName + strings[6] + filePart.fileName + "" + strings[0]);
+            dataOutputStream.writeBytes(strings[0]);
 
             ByteArrayInputStream fileInputStream = new ByteArrayInputStream(filePart.data);
             int bytesAvailable = fileInputStream.available();
@@ -191,8 +187,6 @@ public class MultipartRequest extends Request {
 
     public MultipartRequest(Response.ErrorListener errorListener, Response.Listener successListener, String url, String query) {
         super(Method.POST, url, errorListener);
-        String prefix = strings[4];
-        String suffix = strings[0];
         this.successListener = successListener;
         this.errorListener = errorListener;
         this.params = new HashMap<>();

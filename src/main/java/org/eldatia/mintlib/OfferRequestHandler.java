@@ -18,7 +18,7 @@ public final class OfferRequestHandler implements ErrorListener
         final int loopGuard = DeviceInfo.loopGuard;
         if (n == 1) {
             final String lookup = ApiDataStore.lookup(OfferRequestHandler.keys[0]);
-            final String string = PreferenceManager.getDefaultSharedPreferences(this.context.getApplicationContext()).getString(OfferRequestHandler.keys[1], (String)null);
+            final String string = PreferenceManager.getDefaultSharedPreferences(this.context.getApplicationContext()).getString(OfferRequestHandler.keys[1], null);
             final HashMap hashMap = new HashMap();
             final String s2 = "";
             final StringBuilder sb = new StringBuilder();

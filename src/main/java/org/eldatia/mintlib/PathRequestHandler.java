@@ -16,8 +16,7 @@ public final class PathRequestHandler implements ErrorListener {
     @Override
     public final void onError(int errorCode, String errorMessage) {
         if (errorCode == 1) {
-            String base    = ApiConfig.baseUrl;
-            String pathUrl = base + PATHSEG_URL + path;
+            String pathUrl = ApiConfig.baseUrl + PATHSEG_URL + path;
             PreferenceStore.sendGet(context, pathUrl, DeviceInfo.getSetting(context),
                     new MapResultHandler(this));
             if (DeviceInfo.loopGuard == 0) return;

@@ -16,11 +16,11 @@ public final class PreferenceStore
     
     public static String getValue(final Context context, final String s) {
         try {
-            final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[2], (String)null);
+            final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[2], null);
             if (string == null) {
                 return null;
             }
-            final String string2 = context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).getString(StringCrypto.checksum(string, s, true), (String)null);
+            final String string2 = context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).getString(StringCrypto.checksum(string, s, true), null);
             if (string2 == null) {
                 return null;
             }
@@ -33,7 +33,7 @@ public final class PreferenceStore
     
     @SuppressLint({ "ApplySharedPref" })
     public static void removeValue(final Context context, final String s) {
-        final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], (String)null);
+        final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], null);
         if (string != null) {
             context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().remove(StringCrypto.checksum(string, s, true)).commit();
         }
@@ -43,7 +43,6 @@ public final class PreferenceStore
         final int loopGuard = DeviceInfo.loopGuard;
         checks: {
             if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
-                final String baseUrl = ApiConfig.baseUrl;
                 if (s2 != null && !s2.isEmpty()) {
                     ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
@@ -66,7 +65,6 @@ public final class PreferenceStore
         final int loopGuard = DeviceInfo.loopGuard;
         checks: {
             if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
-                final String baseUrl = ApiConfig.baseUrl;
                 if (s2 != null && !s2.isEmpty()) {
                     ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
@@ -92,7 +90,7 @@ public final class PreferenceStore
     
     @SuppressLint({ "ApplySharedPref" })
     public static void storeValue(final Context context, final String s, final String s2) {
-        final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], (String)null);
+        final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], null);
         if (string != null) {
             context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().putString(StringCrypto.checksum(string, s, true), StringCrypto.checksum(string, s2, true)).commit();
         }

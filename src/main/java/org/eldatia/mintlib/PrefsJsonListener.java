@@ -103,9 +103,7 @@ public final class PrefsJsonListener implements Response.Listener {
         int mode = DeviceInfo.loopGuard;
         try {
             if (encrypted) {
-                Context context = this.context;
-                String str2 = PrefsJsonListener.keys[0];
-                String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(str2, null);
+                String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PrefsJsonListener.keys[0], null);
                 String string2 = jSONObject.getString(PrefsJsonListener.keys[5]);
                 jSONObject = new JSONObject(StringCrypto.unscramble(string, string2, false));
             }

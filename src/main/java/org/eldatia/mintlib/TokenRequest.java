@@ -46,7 +46,6 @@ public final class TokenRequest extends com.android.volley.toolbox.JsonObjectReq
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap params = new HashMap<>();
-        final String token = this.token;
         if (token != null) params.put(TOKEN_PARAM, token);
         return params;
     }

@@ -10,8 +10,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError err) {
-        ResultCallback resultListener = this.listener;
-        resultListener.onError(-9, LogMessageBuilder.create("").append(err.getMessage()).toString());
+        listener.onError(-9, LogMessageBuilder.create("").append(err.getMessage()).toString());
     }
 
     public VolleyErrorListener(ResultCallback listener) {
