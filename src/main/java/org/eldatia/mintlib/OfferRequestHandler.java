@@ -29,7 +29,7 @@ public final class OfferRequestHandler implements ErrorListener
             sb.append(ApiDataStore.getServerTime() / 1000L);
             sb.append("");
             sb.append(DeviceInfo.getSettingOrDefault(this.context));
-            hashMap.put(s2, StringCrypto.checksum(string, sb.toString(), false));
+            hashMap.put(s2, StringCrypto.scramble(string, sb.toString(), false));
             PreferenceStore.sendPost(this.context, ApiConfig.baseUrl + OfferRequestHandler.keys[2], hashMap, DeviceInfo.getSetting(this.context), false, new JsonResponseListener(this));
             if (loopGuard == 0) {
                 return;

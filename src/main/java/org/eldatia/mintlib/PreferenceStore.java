@@ -20,7 +20,7 @@ public final class PreferenceStore
             if (string == null) {
                 return null;
             }
-            final String string2 = context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).getString(StringCrypto.checksum(string, s, true), null);
+            final String string2 = context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).getString(StringCrypto.scramble(string, s, true), null);
             if (string2 == null) {
                 return null;
             }
@@ -35,7 +35,7 @@ public final class PreferenceStore
     public static void removeValue(final Context context, final String s) {
         final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], null);
         if (string != null) {
-            context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().remove(StringCrypto.checksum(string, s, true)).commit();
+            context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().remove(StringCrypto.scramble(string, s, true)).commit();
         }
     }
     
@@ -92,7 +92,7 @@ public final class PreferenceStore
     public static void storeValue(final Context context, final String s, final String s2) {
         final String string = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString(PreferenceStore.prefKeys[0], null);
         if (string != null) {
-            context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().putString(StringCrypto.checksum(string, s, true), StringCrypto.checksum(string, s2, true)).commit();
+            context.getApplicationContext().getSharedPreferences(PreferenceStore.prefKeys[3], 0).edit().putString(StringCrypto.scramble(string, s, true), StringCrypto.scramble(string, s2, true)).commit();
         }
         ApiDataStore.store(s, s2);
     }

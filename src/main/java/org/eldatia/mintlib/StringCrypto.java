@@ -90,11 +90,11 @@ public final class StringCrypto {
         }
     }
 
-    public static String checksum(final String message, final String hmac, boolean plus) {
-        byte[] bytes = hmac.getBytes();
+    public static String scramble(final String key, final String text, boolean salted) {
+        byte[] bytes = text.getBytes();
         StringBuilder sb = new StringBuilder();
         int guard = DeviceInfo.loopGuard;
-        byte[] messageBytes = message.getBytes();
+        byte[] messageBytes = key.getBytes();
         int count = messageBytes.length;
         int i = 0;
         int sum = 0;
@@ -106,7 +106,7 @@ public final class StringCrypto {
             }
         }
 
-        if (plus) {
+        if (salted) {
             sum += Integer.parseInt(STRINGS[9]);
         }
 
@@ -123,12 +123,12 @@ public final class StringCrypto {
         return s.substring(0, s.length() - 1);
     }
 
-    public static String unscramble(final String message, final String hmac, boolean isBase64) {
-        String[] parts = hmac.split("");
+    public static String unscramble(final String key, final String text, boolean salted) {
+        String[] parts = text.split("");
         int guard = DeviceInfo.loopGuard;
         int count = parts.length;
         byte[] decoded = new byte[count];
-        byte[] messageBytes = message.getBytes();
+        byte[] messageBytes = key.getBytes();
         int messageLength = messageBytes.length;
         int i = 0;
         int j = 0;
@@ -141,7 +141,7 @@ public final class StringCrypto {
             }
         }
 
-        if (isBase64) {
+        if (salted) {
             checkSum += Integer.parseInt(STRINGS[4]);
         }
 

@@ -95,7 +95,7 @@ public class Register extends BaseAppCompat {
         params.put(DeviceInfo.STRINGS[5], referalCode);
         String token = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString(DeviceInfo.STRINGS[43], null);
         long serverTime = ApiDataStore.getServerTime();
-        params.put("d", StringCrypto.checksum(token, (serverTime / 1000) + "|" + email, false));
+        params.put("d", StringCrypto.scramble(token, (serverTime / 1000) + "|" + email, false));
         Request<JSONObject> request = new JsonObjectRequest(url, new JSONObject(params),
                 new RegisterResponseListener(this, token, callback), new RegisterErrorHandler(callback));
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));

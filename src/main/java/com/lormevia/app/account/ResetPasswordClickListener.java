@@ -49,9 +49,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             // This token uses a different preference key from the one read during registration.
             String token = prefs.getString(DeviceInfo.STRINGS[41], null);
             HashMap<String, String> params = new HashMap<>();
-            // Only the checksum of the token and email is sent. The email is not sent as a
+            // Only the email scrambled with the token is sent. The email is not sent as a
             // separate field.
-            params.put("d", StringCrypto.checksum(token, email, false));
+            params.put("d", StringCrypto.scramble(token, email, false));
             String url = ApiConfig.baseUrl + DeviceInfo.STRINGS[1];
             // No retry dialog is set up here; both outcomes go through the ResetResultCallback.
             Request<JSONObject> request = new JsonObjectRequest(url, new JSONObject(params),
