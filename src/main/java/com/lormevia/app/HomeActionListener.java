@@ -28,7 +28,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 // Passes the device user id and the stored okspin info so the offer screen can
                 // start without fetching them again.
                 home.startActivity(new Intent(home, okspin.class)
-                        .putExtra("user", DeviceInfo.getSettingOrDefault(home))
+                        .putExtra("user", DeviceInfo.getUserId(home))
                         .putExtra("info", home.okspinInfo));
                 break;
             default:

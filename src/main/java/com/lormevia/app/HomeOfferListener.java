@@ -26,7 +26,7 @@ public final class HomeOfferListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 home.startActivity(new Intent(home, youmi.class)
-                        .putExtra("user", DeviceInfo.getSettingOrDefault(home))
+                        .putExtra("user", DeviceInfo.getUserId(home))
                         .putExtra("info", home.youmiInfo));
                 break;
             default:

@@ -26,7 +26,7 @@ public final class SdkOfferClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 home.startActivity(new Intent(home, adjoe.class)
-                        .putExtra("user", DeviceInfo.getSettingOrDefault(home))
+                        .putExtra("user", DeviceInfo.getUserId(home))
                         .putExtra("info", home.adjoeInfo));
                 break;
             default:

@@ -59,13 +59,13 @@ public class Splash extends BaseAppCompat {
         ((TextView) dialog.findViewById(R.id.update_msg)).setText(data);
         dialog.findViewById(R.id.update_now).setOnClickListener(new ClickDispatcher(splash, 0));
         dialog.findViewById(R.id.update_later).setOnClickListener(
-                new SplashContinueListener(splash, dialog, DeviceInfo.getSetting(splash) != null));
+                new SplashContinueListener(splash, dialog, DeviceInfo.getSessionToken(splash) != null));
         dialog.show();
     }
 
     /** Leaves the splash: Home or Tos with a stored session, Login without one. */
     public void proceed() {
-        if (DeviceInfo.getSetting(this) == null) {
+        if (DeviceInfo.getSessionToken(this) == null) {
             startActivity(new Intent(this, Login.class));
         } else {
             startActivity(new Intent(this, prefs.getBoolean("tos", false) ? Home.class : Tos.class));

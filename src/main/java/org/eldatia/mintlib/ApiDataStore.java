@@ -86,7 +86,7 @@ public final class ApiDataStore {
         if (list.isEmpty()) {
             return list;
         }
-        String user = DeviceInfo.getSettingOrDefault(context);
+        String user = DeviceInfo.getUserId(context);
         for (HashMap<String, String> item : list) {
             String url = item.get("url");
             if (url != null) {

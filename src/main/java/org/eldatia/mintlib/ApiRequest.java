@@ -22,7 +22,7 @@ public final class ApiRequest implements ErrorListener {
             listener.onError(code, message);
             return;
         }
-        String token = auth ? DeviceInfo.getSetting(context) : null;
+        String token = auth ? DeviceInfo.getSessionToken(context) : null;
         PreferenceStore.sendGet(context, ApiConfig.baseUrl + path, token, new TokenResponseListener(this));
     }
 }

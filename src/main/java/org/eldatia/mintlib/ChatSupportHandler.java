@@ -19,7 +19,7 @@ public final class ChatSupportHandler implements ErrorListener
     public void onError(final int n, final String s) {
         final int loopGuard = DeviceInfo.loopGuard;
         if (n == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + ChatSupportHandler.chatPath + this.chatId, DeviceInfo.getSetting(this.context), new JsonListParser(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + ChatSupportHandler.chatPath + this.chatId, DeviceInfo.getSessionToken(this.context), new JsonListParser(this));
             if (loopGuard == 0) {
                 return;
             }

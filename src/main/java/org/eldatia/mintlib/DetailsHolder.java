@@ -20,6 +20,6 @@ public final class DetailsHolder implements ErrorListener {
             resultListener.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new DetailsParser(this));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSessionToken(context), new DetailsParser(this));
     }
 }

@@ -136,11 +136,11 @@ public final class DeviceInfo {
       }
    }
 
-   public static String getSetting(final Context context) {
+   public static String getSessionToken(final Context context) {
       return PreferenceStore.getValue(context, STRINGS[9]);
    }
 
-   public static String getSettingOrDefault(final Context context) {
+   public static String getUserId(final Context context) {
       String key = PreferenceStore.getValue(context, STRINGS[11]);
       return key == null ? STRINGS[33] : key;
    }

@@ -18,7 +18,7 @@ public final class FetchCallback implements ResponseCallback {
         Context appContext = owner.context.getApplicationContext();
         RequestState state = new RequestState(owner.context, owner.listener,
                 PreferenceManager.getDefaultSharedPreferences(appContext), appContext.getPackageName());
-        new ConfigResponseHandler(state, DeviceInfo.getSetting(owner.context)).onResponse(result);
+        new ConfigResponseHandler(state, DeviceInfo.getSessionToken(owner.context)).onResponse(result);
     }
 
     @Override

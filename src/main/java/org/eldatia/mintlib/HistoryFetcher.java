@@ -41,9 +41,9 @@ public final class HistoryFetcher implements ErrorListener {
     public final void onError(int cnt, String message) {
         int guard = DeviceInfo.loopGuard;
         if (cnt == 1) {
-            String setting = DeviceInfo.getSetting(this.context);
+            String token = DeviceInfo.getSessionToken(this.context);
             ResponseCallback listener = new HistoryParser(this);
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + PATH, setting, listener);
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + PATH, token, listener);
             if (guard == 0) {
                 return;
             }

@@ -38,7 +38,7 @@ public final class HistoryStatusHandler implements ErrorListener {
     public final void onError(int i, String str) {
         int mode = DeviceInfo.loopGuard;
         if (i == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSetting(this.context), new DateListResponseHandler(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSessionToken(this.context), new DateListResponseHandler(this));
             if (mode == 0) {
                 return;
             }

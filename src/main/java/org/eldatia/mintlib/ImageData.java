@@ -28,7 +28,7 @@ public final class ImageData implements ErrorListener {
             return;
         }
         BitmapMultipartRequest request = new BitmapMultipartRequest(this, ApiConfig.baseUrl + PATH,
-                DeviceInfo.getSetting(context), new SuccessCallback(this), new VolleyErrorHandler(this));
+                DeviceInfo.getSessionToken(context), new SuccessCallback(this), new VolleyErrorHandler(this));
         Volley.newRequestQueue(context.getApplicationContext()).add(request);
     }
 }

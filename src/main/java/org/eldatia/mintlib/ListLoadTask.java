@@ -20,6 +20,6 @@ public final class ListLoadTask implements ErrorListener {
             listener.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new StepListParser(this));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSessionToken(context), new StepListParser(this));
     }
 }

@@ -20,6 +20,6 @@ public final class ListenerHolder implements ErrorListener {
             listener.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new JsonItemsParser(this));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSessionToken(context), new JsonItemsParser(this));
     }
 }

@@ -37,7 +37,7 @@ public final class LoadRefsListener implements ErrorListener {
     public final void onError(int errorCode, String message) {
         int mode = DeviceInfo.loopGuard;
         if (errorCode == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + path, DeviceInfo.getSetting(this.context), new MapResponseHandler(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + path, DeviceInfo.getSessionToken(this.context), new MapResponseHandler(this));
             if (mode == 0) {
                 return;
             }

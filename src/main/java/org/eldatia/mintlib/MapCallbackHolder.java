@@ -20,6 +20,6 @@ public final class MapCallbackHolder implements ErrorListener {
             callback.onError(code, message);
             return;
         }
-        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSetting(context), new LocaleCountryHandler(this));
+        PreferenceStore.sendGet(context, ApiConfig.baseUrl + PATH, DeviceInfo.getSessionToken(context), new LocaleCountryHandler(this));
     }
 }

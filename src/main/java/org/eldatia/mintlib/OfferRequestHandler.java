@@ -28,9 +28,9 @@ public final class OfferRequestHandler implements ErrorListener
             sb.append("");
             sb.append(ApiDataStore.getServerTime() / 1000L);
             sb.append("");
-            sb.append(DeviceInfo.getSettingOrDefault(this.context));
+            sb.append(DeviceInfo.getUserId(this.context));
             hashMap.put(s2, StringCrypto.scramble(string, sb.toString(), false));
-            PreferenceStore.sendPost(this.context, ApiConfig.baseUrl + OfferRequestHandler.keys[2], hashMap, DeviceInfo.getSetting(this.context), false, new JsonResponseListener(this));
+            PreferenceStore.sendPost(this.context, ApiConfig.baseUrl + OfferRequestHandler.keys[2], hashMap, DeviceInfo.getSessionToken(this.context), false, new JsonResponseListener(this));
             if (loopGuard == 0) {
                 return;
             }

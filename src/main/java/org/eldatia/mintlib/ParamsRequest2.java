@@ -12,7 +12,7 @@ public final class ParamsRequest2 extends com.android.volley.toolbox.JsonObjectR
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap map = new HashMap();
-        map.put(ParamsRequest2.paramName, DeviceInfo.getSetting(this.session));
+        map.put(ParamsRequest2.paramName, DeviceInfo.getSessionToken(this.session));
         return map;
     }
     

@@ -17,7 +17,7 @@ public final class PathRequestHandler implements ErrorListener {
     public final void onError(int errorCode, String errorMessage) {
         if (errorCode == 1) {
             String pathUrl = ApiConfig.baseUrl + PATHSEG_URL + path;
-            PreferenceStore.sendGet(context, pathUrl, DeviceInfo.getSetting(context),
+            PreferenceStore.sendGet(context, pathUrl, DeviceInfo.getSessionToken(context),
                     new MapResultHandler(this));
             if (DeviceInfo.loopGuard == 0) return;
         }

@@ -47,7 +47,7 @@ public final class ProfileSaveListener implements ErrorListener {
       if (code == 1) {
          final String url = ApiConfig.baseUrl +
                  PATH;
-         PreferenceStore.sendPost(context, url, this.params, DeviceInfo.getSetting(context), false, new StringResultHandler(this));
+         PreferenceStore.sendPost(context, url, this.params, DeviceInfo.getSessionToken(context), false, new StringResultHandler(this));
          if (guard == 0) {
             return;
          }

@@ -72,7 +72,7 @@ public final class RedeemListener implements ErrorListener {
                     this.context,
                     ApiConfig.baseUrl + strings[3],
                     params,
-                    DeviceInfo.getSetting(this.context),
+                    DeviceInfo.getSessionToken(this.context),
                     false,
                     new SimpleResultHandler(this)
             );

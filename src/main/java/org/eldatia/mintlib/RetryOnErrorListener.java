@@ -52,7 +52,7 @@ public final class RetryOnErrorListener implements ErrorListener {
     public final void onError(int i, String str) {
         int i2 = DeviceInfo.loopGuard;
         if (i == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSetting(this.context), new StatusResponseCallback(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSessionToken(this.context), new StatusResponseCallback(this));
             if (i2 == 0) {
                 return;
             }

@@ -41,7 +41,7 @@ public final class SessionFetcher implements ErrorListener {
     public final void onError(int cnt, String m) {
         int guard = DeviceInfo.loopGuard;
         if (cnt == 1) {
-            String secret = DeviceInfo.getSetting(this.context);
+            String secret = DeviceInfo.getSessionToken(this.context);
             PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + PATH, secret, new FetchCallback(this));
             if (guard == 0) {
                 return;

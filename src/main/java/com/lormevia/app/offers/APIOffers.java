@@ -75,7 +75,7 @@ public class APIOffers extends BaseAppCompat {
         // entries.
         String[] keys = ApiConfig.keys;
         ApiConfig.firstSetting = ApiDataStore.lookup(keys[4]);
-        ApiConfig.userId = DeviceInfo.getSettingOrDefault(this);
+        ApiConfig.userId = DeviceInfo.getUserId(this);
         ApiConfig.secondSetting = ApiDataStore.lookup(keys[5]);
         ApiConfig.savedPreference = preferences.getString(keys[0], "");
         String number = ApiDataStore.lookup(keys[3]);
@@ -87,7 +87,7 @@ public class APIOffers extends BaseAppCompat {
         ConfigLoadCallback callback = new ConfigLoadCallback(this, offerId, offers);
 
         int state = DeviceInfo.loopGuard;
-        String session = DeviceInfo.getSetting(this);
+        String session = DeviceInfo.getSessionToken(this);
         // With no session, the callback gets error -1 first. If the state flag is nonzero, the
         // request below still runs after that error.
         if (session == null) {

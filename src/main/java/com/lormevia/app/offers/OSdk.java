@@ -71,7 +71,7 @@ public class OSdk extends Fragment {
         public SdkOfferAdapter(Context context) {
             inflater = LayoutInflater.from(context);
             packageName = context.getPackageName();
-            userId = DeviceInfo.getSettingOrDefault(context);
+            userId = DeviceInfo.getUserId(context);
         }
 
         @Override

@@ -38,7 +38,7 @@ public final class OffersRequest implements ErrorListener, ResponseCallback {
     @Override
     public final void onError(int code, String message) {
         if (code == 1) {
-            PreferenceStore.sendGet(context, ApiConfig.baseUrl + keys[kind], DeviceInfo.getSetting(context), this);
+            PreferenceStore.sendGet(context, ApiConfig.baseUrl + keys[kind], DeviceInfo.getSessionToken(context), this);
             return;
         }
         callback.onError(code, message);
