@@ -48,7 +48,7 @@ public final class PPV extends BaseAppCompat {
             messageView.setText(e.getMessage());
             return;
         }
-        ParamsRequest2 request = new ParamsRequest2(this, ApiConfig.baseUrl + keys[0], body,
+        PageViewRequest request = new PageViewRequest(this, ApiConfig.baseUrl + keys[0], body,
                 new ActivityRedirectHandler(this), new ErrorViewHandler(this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

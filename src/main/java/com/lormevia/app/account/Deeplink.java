@@ -8,7 +8,7 @@ import com.lormevia.app.R;
 import com.lormevia.app.helper.BaseAppCompat;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.JsonResponseHandler2;
+import org.eldatia.mintlib.ReferralCheckListener;
 import org.eldatia.mintlib.VolleyErrorListener;
 
 /** Opened by a referral link https://<domain>/refer/?iby=<code>: the server checks the code. */
@@ -24,6 +24,6 @@ public class Deeplink extends BaseAppCompat {
         referralCode = getIntent().getData().getQueryParameter("iby");
         DeeplinkCallback callback = new DeeplinkCallback(this);
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(ApiConfig.baseUrl + PATH + referralCode,
-                new JsonResponseHandler2(callback), new VolleyErrorListener(callback)));
+                new ReferralCheckListener(callback), new VolleyErrorListener(callback)));
     }
 }

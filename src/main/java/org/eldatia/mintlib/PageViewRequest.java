@@ -5,20 +5,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ParamsRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
+public final class PageViewRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public static final String paramName;
-    public final PPV session;
+    public final PPV activity;
     
     @Override
     public final Map<String, String> getHeaders() {
         final HashMap map = new HashMap();
-        map.put(ParamsRequest2.paramName, DeviceInfo.getSessionToken(this.session));
+        map.put(PageViewRequest.paramName, DeviceInfo.getSessionToken(this.activity));
         return map;
     }
     
-    public ParamsRequest2(final PPV session, final String s, final JSONObject jsonObject, final ActivityRedirectHandler listener, final ErrorViewHandler errorListener) {
+    public PageViewRequest(final PPV activity, final String s, final JSONObject jsonObject, final ActivityRedirectHandler listener, final ErrorViewHandler errorListener) {
         super(s, jsonObject, listener, errorListener);
-        this.session = session;
+        this.activity = activity;
     }
     
     // XOR-decodes the stored key

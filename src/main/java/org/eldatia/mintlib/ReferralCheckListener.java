@@ -4,7 +4,7 @@ import app.listeners.LogMessageBuilder;
 
 import org.json.JSONObject;
 
-public final class JsonResponseHandler2 implements com.android.volley.Response.Listener {
+public final class ReferralCheckListener implements com.android.volley.Response.Listener {
     public static final String[] jsonKeys;
     public final ResultCallback listener;
 
@@ -60,7 +60,7 @@ public final class JsonResponseHandler2 implements com.android.volley.Response.L
         jsonKeys = keys;
     }
 
-    public JsonResponseHandler2(ResultCallback listener) {
+    public ReferralCheckListener(ResultCallback listener) {
         this.listener = listener;
     }
 
