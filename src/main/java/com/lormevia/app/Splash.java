@@ -13,7 +13,7 @@ import com.lormevia.app.helper.BaseAppCompat;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.PathRequestListener;
+import org.eldatia.mintlib.CountryLookupRequest;
 import org.eldatia.mintlib.SessionFetcher;
 
 import app.ui.overlay.TaskRunnable;
@@ -48,7 +48,7 @@ public class Splash extends BaseAppCompat {
      */
     public static void finishLoading(Splash splash, boolean ok, String data) {
         if (ok) {
-            ApiConfig.execute(splash, new PathRequestListener(splash, new SplashCountryListener(splash)));
+            ApiConfig.execute(splash, new CountryLookupRequest(splash, new SplashCountryListener(splash)));
             return;
         }
         if (splash.isFinishing()) {

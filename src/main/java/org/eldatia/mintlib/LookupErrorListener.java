@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 import app.listeners.LogMessageBuilder;
 
-public final class VolleyErrorHandler2 implements Response.ErrorListener {
+public final class LookupErrorListener implements Response.ErrorListener {
     public final int kind;
     public final ResponseCallback callback;
 
@@ -14,8 +14,8 @@ public final class VolleyErrorHandler2 implements Response.ErrorListener {
         switch (kind)
         {
             case 0:{
-                RequestDispatcher activity=(RequestDispatcher)callback;
-                activity.listener.callback.onError(0,LogMessageBuilder.create("")
+                LookupConfigHandler handler=(LookupConfigHandler)callback;
+                handler.listener.callback.onError(0,LogMessageBuilder.create("")
                         .append(error.getMessage()).toString());
                 break;
             }
@@ -27,9 +27,9 @@ public final class VolleyErrorHandler2 implements Response.ErrorListener {
         }
     }
 
-    public VolleyErrorHandler2(ResponseCallback activity, int kind)
+    public LookupErrorListener(ResponseCallback callback, int kind)
     {
         this.kind=kind;
-        callback=activity;
+        this.callback=callback;
     }
 }

@@ -7,9 +7,9 @@ import com.android.volley.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RequestDispatcher implements ResponseCallback {
+public final class LookupConfigHandler implements ResponseCallback {
     public static final String[] strings;
-    public final PathRequestListener listener;
+    public final CountryLookupRequest listener;
 
     static {
         // Decodes the obfuscated string table.
@@ -98,7 +98,7 @@ public final class RequestDispatcher implements ResponseCallback {
             String option = config.getString(strings[0]);
             String extra = config.getString(strings[1]);
             com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, config.getString(strings[3]),
-                    new LoginResponseListener(this, value, extra, option), new VolleyErrorHandler2(this, 0));
+                    new CountryReplyListener(this, value, extra, option), new LookupErrorListener(this, 0));
             com.android.volley.toolbox.Volley.newRequestQueue(this.listener.context.getApplicationContext()).add(request);
         } catch (JSONException ex) {
             ResultCallback informationListener = this.listener.callback;
@@ -106,7 +106,7 @@ public final class RequestDispatcher implements ResponseCallback {
         }
     }
 
-    public RequestDispatcher(PathRequestListener listener) {
+    public LookupConfigHandler(CountryLookupRequest listener) {
         this.listener = listener;
     }
 

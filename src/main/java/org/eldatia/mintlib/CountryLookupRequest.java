@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-public final class PathRequestListener implements ErrorListener {
+public final class CountryLookupRequest implements ErrorListener {
    public static final String PATH;
    public final Context context;
    public final ResultCallback callback;
@@ -32,7 +32,7 @@ public final class PathRequestListener implements ErrorListener {
       PATH = android.support.v4.media.a_2.g(chars);
    }
 
-   public PathRequestListener(final Context context, final ResultCallback callback) {
+   public CountryLookupRequest(final Context context, final ResultCallback callback) {
       this.context = context;
       this.callback = callback;
    }
@@ -41,7 +41,7 @@ public final class PathRequestListener implements ErrorListener {
    public final void onError(final int code, final String message) {
       int guard = DeviceInfo.loopGuard;
       if (code == 1) {
-         final RequestDispatcher handler = new RequestDispatcher(this);
+         final LookupConfigHandler handler = new LookupConfigHandler(this);
          final String url = ApiConfig.baseUrl +
                  PATH;
          PreferenceStore.sendPost(context, url, null, null, false, handler);

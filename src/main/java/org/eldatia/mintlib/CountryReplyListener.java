@@ -6,13 +6,13 @@ import com.android.volley.Response;
  * The reply of the country lookup that the config names: the code stands between the markers
  * start and end; option is the code used when the reply has no start marker.
  */
-public final class LoginResponseListener implements Response.Listener<String> {
-    public final RequestDispatcher owner;
+public final class CountryReplyListener implements Response.Listener<String> {
+    public final LookupConfigHandler owner;
     public final String start;
     public final String end;
     public final String option;
 
-    public LoginResponseListener(RequestDispatcher owner, String start, String end, String option) {
+    public CountryReplyListener(LookupConfigHandler owner, String start, String end, String option) {
         this.owner = owner;
         this.start = start;
         this.end = end;
