@@ -59,7 +59,7 @@ import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.ListLoadTask;
 import org.eldatia.mintlib.PathRequestHandler;
 import org.eldatia.mintlib.ResultCallback;
-import org.eldatia.mintlib.RetryOnErrorListener;
+import org.eldatia.mintlib.UserInfoRequest;
 
 /**
  * Main screen. It shows a drawer with name, avatar and balance, offer cards that each hide when
@@ -283,7 +283,7 @@ public class Home extends BaseAppCompat {
         // These views are looked up here, after the layout is attached.
         badgeText = findViewById(R.id.i_badgeText);
         walletLayout = findViewById(R.id.lnrWallet);
-        ApiConfig.execute(this, new RetryOnErrorListener(this, new ResultCallback() {
+        ApiConfig.execute(this, new UserInfoRequest(this, new ResultCallback() {
             @Override
             public void onSuccessHashMap(HashMap<String, String> hashMap) {
 

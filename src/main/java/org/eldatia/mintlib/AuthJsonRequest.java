@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class AuthJsonRequest extends com.android.volley.toolbox.StringRequest {
     public static final String HEADER_NAME;
-    public final RetryingStatusHandler session;
+    public final CompletedOffersRequest session;
 
     static {
         // Decodes the obfuscated header name.
@@ -39,7 +39,7 @@ public final class AuthJsonRequest extends com.android.volley.toolbox.StringRequ
         return map;
     }
 
-    public AuthJsonRequest(RetryingStatusHandler session, String url, JsonStringResponseListener obj, com.bumptech.glide.load.engine.cache.b_2 errorListener) {
+    public AuthJsonRequest(CompletedOffersRequest session, String url, JsonStringResponseListener obj, com.bumptech.glide.load.engine.cache.b_2 errorListener) {
         super(Method.POST, url, obj, errorListener);
         this.session = session;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class JsonFieldReader {
     // Hidden: the separator between the keys of a path.
     public static String separator;
-    // The ids of the offers that this user has done, between separators (from RetryingStatusHandler).
+    // The ids of the offers that this user has done, between separators (from CompletedOffersRequest).
     public static String excluded;
 
     /** The value at path: text as is, an object or array as its JSON text. */

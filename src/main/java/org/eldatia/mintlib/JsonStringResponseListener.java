@@ -87,9 +87,9 @@ public final class JsonStringResponseListener implements Response.Listener {
         }
     }
 
-    public JsonStringResponseListener(final RetryingStatusHandler handler) {
+    public JsonStringResponseListener(final CompletedOffersRequest handler) {
         this.parent = handler;
     }
 
-    public final RetryingStatusHandler parent;
+    public final CompletedOffersRequest parent;
 }

@@ -39,9 +39,9 @@ public final class UserAgentRequest extends StringRequest {
         PARAM_KEY = android.support.v4.media.a_2.g(chars);
     }
 
-    public final RetryingErrorHandler   params;
+    public final HeaderValue   params;
 
-    public UserAgentRequest(RetryingErrorHandler configParams, String url, com.adcolony.sdk.y2 successCallback) {
+    public UserAgentRequest(HeaderValue configParams, String url, com.adcolony.sdk.y2 successCallback) {
 
         super(Method.POST, url, successCallback, null);
 

@@ -28,7 +28,7 @@ import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ApiDataStore;
 import org.eldatia.mintlib.ConfigLoadCallback;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.RetryingStatusHandler;
+import org.eldatia.mintlib.CompletedOffersRequest;
 
 /**
  * Shows the offers of one offer wall, chosen by the "id" extra, in a vertical list. An optional
@@ -95,7 +95,7 @@ public class APIOffers extends BaseAppCompat {
         }
         // the request also runs without a session when the state flag is set
         if (session != null || state != 0) {
-            ApiConfig.execute(this, new RetryingStatusHandler(this, session, callback));
+            ApiConfig.execute(this, new CompletedOffersRequest(this, session, callback));
         }
 
         // close button

@@ -1,10 +1,10 @@
 package org.eldatia.mintlib;
 
 /** Holds the header value that UserAgentRequest sends. */
-public final class RetryingErrorHandler {
+public final class HeaderValue {
     public final String paramValue;
 
-    public RetryingErrorHandler(String paramValue) {
+    public HeaderValue(String paramValue) {
         this.paramValue = paramValue;
     }
 }

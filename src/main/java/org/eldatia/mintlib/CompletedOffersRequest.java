@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.toolbox.Volley;
 
-public final class RetryingStatusHandler implements ErrorListener {
+public final class CompletedOffersRequest implements ErrorListener {
 
     public final String token;
 
@@ -52,9 +52,9 @@ public final class RetryingStatusHandler implements ErrorListener {
         this.callback.onError(i, str);
     }
 
-    public RetryingStatusHandler(Context context, String scrambledPubKey, ConfigLoadCallback listener) {
+    public CompletedOffersRequest(Context context, String token, ConfigLoadCallback listener) {
         this.context = context;
         this.callback = listener;
-        this.token = scrambledPubKey;
+        this.token = token;
     }
 }

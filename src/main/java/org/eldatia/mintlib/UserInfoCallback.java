@@ -7,12 +7,12 @@ import org.json.JSONObject;
 import app.listeners.LogMessageBuilder;
 
 /** The user's name and avatar url for the drawer. */
-public final class StatusResponseCallback implements ResponseCallback {
+public final class UserInfoCallback implements ResponseCallback {
     // Hidden: [0] name key, [1] avatar key of the reply.
     public static final String[] keys = new String[2];
-    public final RetryOnErrorListener owner;
+    public final UserInfoRequest owner;
 
-    public StatusResponseCallback(RetryOnErrorListener owner) {
+    public UserInfoCallback(UserInfoRequest owner) {
         this.owner = owner;
     }
 

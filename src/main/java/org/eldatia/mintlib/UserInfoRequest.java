@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-public final class RetryOnErrorListener implements ErrorListener {
+public final class UserInfoRequest implements ErrorListener {
     public static final String endpoint;
     public final Context context;
     public final ResultCallback listener;
@@ -43,7 +43,7 @@ public final class RetryOnErrorListener implements ErrorListener {
         endpoint = android.support.v4.media.a_2.g(chars);
     }
 
-    public RetryOnErrorListener(Context context, ResultCallback listener) {
+    public UserInfoRequest(Context context, ResultCallback listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -52,7 +52,7 @@ public final class RetryOnErrorListener implements ErrorListener {
     public final void onError(int i, String str) {
         int i2 = DeviceInfo.loopGuard;
         if (i == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSessionToken(this.context), new StatusResponseCallback(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + endpoint, DeviceInfo.getSessionToken(this.context), new UserInfoCallback(this));
             if (i2 == 0) {
                 return;
             }
