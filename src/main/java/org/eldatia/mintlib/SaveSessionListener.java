@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public final class SaveSessionListener implements ResponseCallback {
 
-    public final ContextHolder owner;
+    public final PhoneLoginRequest owner;
 
     public static final String[] strings;
 
@@ -48,7 +48,7 @@ public final class SaveSessionListener implements ResponseCallback {
         return android.support.v4.media.a_2.g(chars);
     }
 
-    public SaveSessionListener(ContextHolder owner) {
+    public SaveSessionListener(PhoneLoginRequest owner) {
         this.owner = owner;
     }
 

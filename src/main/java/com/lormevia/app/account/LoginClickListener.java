@@ -10,7 +10,7 @@ import com.lormevia.app.R;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ContextCallbackHolder;
+import org.eldatia.mintlib.EmailLoginRequest;
 import org.eldatia.mintlib.DeviceInfo;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class LoginClickListener implements View.OnClickListener {
             params.put(DeviceInfo.STRINGS[42], password);
             params.put(DeviceInfo.STRINGS[44], DeviceInfo.getDeviceId(login));
             // The email, password and device id are sent under the keys shown.
-            ApiConfig.execute(login, new ContextCallbackHolder(login, params, callback));
+            ApiConfig.execute(login, new EmailLoginRequest(login, params, callback));
         } else {
             // The request is not sent; only the error is shown.
             login.errorView.setText(error);

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ContextHolder;
+import org.eldatia.mintlib.PhoneLoginRequest;
 import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.ResultCallback;
 
@@ -131,7 +131,7 @@ public class LoginPhone extends BaseAppCompat {
         HashMap<String, String> params = new HashMap<>();
         params.put(keys[0], phoneNumber);
         params.put(DeviceInfo.STRINGS[44], DeviceInfo.getDeviceId(this));
-        ApiConfig.execute(this, new ContextHolder(this, params, new ResultCallback() {
+        ApiConfig.execute(this, new PhoneLoginRequest(this, params, new ResultCallback() {
             @Override
             public void onError(int code, String message) {
                 progressDialog.dismiss();

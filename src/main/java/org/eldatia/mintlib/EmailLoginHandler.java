@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.f_2;
 
 import org.json.JSONObject;
 
-public final class ProfileSaveHandler implements ResponseCallback {
+public final class EmailLoginHandler implements ResponseCallback {
     public static final String[] keys;
 
     // Decodes the key table.
@@ -91,18 +91,18 @@ public final class ProfileSaveHandler implements ResponseCallback {
     @Override
     public final void onSuccess(JSONObject jSONObject) {
         try {
-            PreferenceStore.storeValue(this.holder.context, ProfileSaveHandler.keys[3], jSONObject.getString(ProfileSaveHandler.keys[1]));
-            PreferenceStore.storeValue(this.holder.context, ProfileSaveHandler.keys[0], jSONObject.getString(""));
-            this.holder.callback.onSuccess(ProfileSaveHandler.keys[2]);
+            PreferenceStore.storeValue(this.holder.context, EmailLoginHandler.keys[3], jSONObject.getString(EmailLoginHandler.keys[1]));
+            PreferenceStore.storeValue(this.holder.context, EmailLoginHandler.keys[0], jSONObject.getString(""));
+            this.holder.callback.onSuccess(EmailLoginHandler.keys[2]);
         } catch (Exception e) {
             ResultCallback present = this.holder.callback;
             f_2.b(e, LogMessageBuilder.start(""), present, 0);
         }
     }
 
-    public final ContextCallbackHolder holder;
+    public final EmailLoginRequest holder;
 
-    public ProfileSaveHandler(ContextCallbackHolder callbackHolder) {
+    public EmailLoginHandler(EmailLoginRequest callbackHolder) {
         this.holder = callbackHolder;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public final class ContextHolder implements ErrorListener {
+public final class PhoneLoginRequest implements ErrorListener {
     public static final String PATH;
     public final Context context;
     public final HashMap params;
@@ -35,7 +35,7 @@ public final class ContextHolder implements ErrorListener {
         PATH = android.support.v4.media.a_2.g(chars);
     }
 
-    public ContextHolder(Context context, HashMap params, ResultCallback listener)
+    public PhoneLoginRequest(Context context, HashMap params, ResultCallback listener)
     {
         this.context=context;
         this.params=params;
