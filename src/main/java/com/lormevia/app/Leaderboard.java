@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ListenerHolder;
+import org.eldatia.mintlib.LeaderboardRequest;
 
 /** Leaderboard: the ranked entries loaded by LeaderboardCallback. */
 public class Leaderboard extends BaseAppCompat {
@@ -29,7 +29,7 @@ public class Leaderboard extends BaseAppCompat {
         findViewById(R.id.lb_close).setOnClickListener(new ClickDispatcher(this, 3));
         progressDialog = ActivityHelper.createLoadingDialog(this);
         progressDialog.show();
-        ApiConfig.execute(this, new ListenerHolder(this, new LeaderboardCallback(this)));
+        ApiConfig.execute(this, new LeaderboardRequest(this, new LeaderboardCallback(this)));
     }
 
     /** One row per entry, in the order received; the empty text when there is none. */

@@ -10,7 +10,7 @@ public final class BitmapMultipartRequest extends MultipartRequest {
 
     public static final String imageKey;
 
-    public final ImageData image;
+    public final ImageUpload image;
 
     static {
         // Each char is XOR-ed with a mask that repeats every 7 positions.
@@ -43,7 +43,7 @@ public final class BitmapMultipartRequest extends MultipartRequest {
         return params;
     }
 
-    public BitmapMultipartRequest(ImageData image, String url, String query, SuccessCallback callback, VolleyErrorHandler errorHandler) {
+    public BitmapMultipartRequest(ImageUpload image, String url, String query, SuccessCallback callback, VolleyErrorHandler errorHandler) {
         super(errorHandler, callback, url, query);
         this.image = image;
     }

@@ -13,7 +13,7 @@ import app.listeners.LogMessageBuilder;
 public final class DateListResponseHandler implements ResponseCallback
 {
     public static final String[] jsonKeys;
-    public final HistoryStatusHandler callback;
+    public final ReferralHistoryRequest callback;
     
     @Override
     public void onError(final int n, final String s) {
@@ -48,7 +48,7 @@ public final class DateListResponseHandler implements ResponseCallback
         }
     }
     
-    public DateListResponseHandler(final HistoryStatusHandler callback) {
+    public DateListResponseHandler(final ReferralHistoryRequest callback) {
         this.callback = callback;
     }
     

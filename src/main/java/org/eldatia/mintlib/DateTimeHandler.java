@@ -9,9 +9,9 @@ import org.json.JSONObject;
 import app.listeners.LogMessageBuilder;
 
 public final class DateTimeHandler implements ResponseCallback {
-    public final MapCallbackHolder holder;
+    public final ProfileRequest holder;
 
-    public DateTimeHandler(MapCallbackHolder h) {
+    public DateTimeHandler(ProfileRequest h) {
         holder = h;
     }
 

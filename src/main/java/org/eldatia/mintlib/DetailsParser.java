@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class DetailsParser implements ResponseCallback {
     public static final String[] strings;
-    public final DetailsHolder listener;
+    public final GiftListRequest listener;
 
     static {
         // Decodes the obfuscated string table.
@@ -146,7 +146,7 @@ public final class DetailsParser implements ResponseCallback {
         }
     }
 
-    public DetailsParser(DetailsHolder listener) {
+    public DetailsParser(GiftListRequest listener) {
         this.listener = listener;
     }
 

@@ -10,7 +10,7 @@ import app.listeners.LogMessageBuilder;
 
 public final class JsonItemsParser implements ResponseCallback {
     public static final String ITEMS_KEY;
-    public final ListenerHolder holder;
+    public final LeaderboardRequest holder;
 
     // Decodes the key of the items array.
     static {
@@ -92,7 +92,7 @@ public final class JsonItemsParser implements ResponseCallback {
         }
     }
 
-    public JsonItemsParser(final ListenerHolder h) {
+    public JsonItemsParser(final LeaderboardRequest h) {
         holder = h;
     }
 

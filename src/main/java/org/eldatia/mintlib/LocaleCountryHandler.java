@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import app.listeners.LogMessageBuilder;
 
 public final class LocaleCountryHandler implements ResponseCallback {
-    public final MapCallbackHolder holder;
+    public final ProfileRequest holder;
 
-    public LocaleCountryHandler(MapCallbackHolder h) {
+    public LocaleCountryHandler(ProfileRequest h) {
         holder = h;
     }
 

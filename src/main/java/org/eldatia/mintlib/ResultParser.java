@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class ResultParser implements Response.Listener {
     public static final String[] strings;
-    public final DetailsHolder listener;
+    public final GiftListRequest listener;
 
     static {
         // Decodes the obfuscated string table.
@@ -137,7 +137,7 @@ public final class ResultParser implements Response.Listener {
         }
     }
 
-    public ResultParser(DetailsHolder listener) {
+    public ResultParser(GiftListRequest listener) {
         this.listener = listener;
     }
 }

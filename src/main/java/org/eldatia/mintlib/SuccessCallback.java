@@ -5,9 +5,9 @@ import com.android.volley.Response;
 
 /** The upload reply: its text is the url of the stored image. */
 public final class SuccessCallback implements Response.Listener<NetworkResponse> {
-    public final ImageData holder;
+    public final ImageUpload holder;
 
-    public SuccessCallback(ImageData holder) {
+    public SuccessCallback(ImageUpload holder) {
         this.holder = holder;
     }
 

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 
 public final class VolleyErrorHandler implements Response.ErrorListener {
 
-    public final ImageData holder;
+    public final ImageUpload holder;
 
-    public VolleyErrorHandler(ImageData imageData) {
-        this.holder = imageData;
+    public VolleyErrorHandler(ImageUpload upload) {
+        this.holder = upload;
     }
 
     @Override

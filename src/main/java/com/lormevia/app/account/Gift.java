@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ApiRequest;
-import org.eldatia.mintlib.DetailsHolder;
+import org.eldatia.mintlib.GiftListRequest;
 import org.eldatia.mintlib.ResultCallback;
 
 /**
@@ -82,7 +82,7 @@ public class Gift extends BaseAppCompat {
                 ApiConfig.execute(Gift.this, new ApiRequest(Gift.this, "ft/status", true, statusCallback));
             }
         };
-        ApiConfig.execute(this, new DetailsHolder(this, listener));
+        ApiConfig.execute(this, new GiftListRequest(this, listener));
     }
 
     /** Subtracts {@code pts} from the shown balance, or shows {@code pts} when no balance is set. */

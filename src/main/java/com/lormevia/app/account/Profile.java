@@ -31,7 +31,7 @@ import com.lormevia.app.helper.ActivityHelper;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.MapCallbackHolder;
+import org.eldatia.mintlib.ProfileRequest;
 import org.eldatia.mintlib.ProfileSaveListener;
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
@@ -92,7 +92,7 @@ public class Profile extends BaseAppCompat {
         // The profile request is started on every window attach, with the loader shown first.
         progressDialog.show();
         ProfileLoadCallback loadCallback = new ProfileLoadCallback(this);
-        ApiConfig.execute(this, new MapCallbackHolder(this, loadCallback));
+        ApiConfig.execute(this, new ProfileRequest(this, loadCallback));
         findViewById(R.id.previewContainer).setOnClickListener(new DispatchClickListener(Profile.this, 4));
         primaryText.setOnClickListener(new MenuClickListener(Profile.this, 3));
         findViewById(R.id.editSaveButton).setOnClickListener(new ActionClickListener(Profile.this, 4));

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.LocaleCountryHandler;
-import org.eldatia.mintlib.MapCallbackHolder;
+import org.eldatia.mintlib.ProfileRequest;
 import org.eldatia.mintlib.ResultCallback;
 
 /** Fills the Profile screen from the profile request. */
@@ -47,7 +47,7 @@ public final class ProfileLoadCallback extends ResultCallback {
         if (code == -9) {
             profile.errorDialog = ActivityHelper.showRetryDialog(profile.errorDialog, profile, () -> {
                 profile.progressDialog.show();
-                ApiConfig.execute(profile, new MapCallbackHolder(profile, this));
+                ApiConfig.execute(profile, new ProfileRequest(profile, this));
             });
         } else {
             Toast.makeText(profile, message, Toast.LENGTH_LONG).show();

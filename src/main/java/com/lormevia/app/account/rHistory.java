@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.DateListResponseHandler;
-import org.eldatia.mintlib.HistoryStatusHandler;
+import org.eldatia.mintlib.ReferralHistoryRequest;
 import org.eldatia.mintlib.ResultCallback;
 
 /** Referral history: the users who joined with the referral code, with what each one earned. */
@@ -41,7 +41,7 @@ public class rHistory extends BaseAppCompat {
 
     public final void loadHistory() {
         loadingDialog.show();
-        ApiConfig.execute(this, new HistoryStatusHandler(this, new ResultCallback() {
+        ApiConfig.execute(this, new ReferralHistoryRequest(this, new ResultCallback() {
             @Override
             public void onSuccessListHashMap(ArrayList<HashMap<String, String>> list) {
                 loadingDialog.dismiss();

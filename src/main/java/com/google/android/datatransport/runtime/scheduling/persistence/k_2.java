@@ -18,8 +18,8 @@ import com.lormevia.app.helper.ActivityHelper;
 import java.io.InputStream;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ImageData;
-import org.eldatia.mintlib.ListenerHolder;
+import org.eldatia.mintlib.ImageUpload;
+import org.eldatia.mintlib.LeaderboardRequest;
 
 /** Callbacks of several screens, built as new k_2(target); the target's type picks the branch. */
 public final class k_2 implements ActivityHelper.DeferredAction, ActivityResultCallback<ActivityResult> {
@@ -35,7 +35,7 @@ public final class k_2 implements ActivityHelper.DeferredAction, ActivityResultC
             // Leaderboard retry: shows the progress again and reloads with the same callback.
             LeaderboardCallback callback = (LeaderboardCallback) target;
             callback.leaderboard.progressDialog.show();
-            ApiConfig.execute(callback.leaderboard, new ListenerHolder(callback.leaderboard, callback));
+            ApiConfig.execute(callback.leaderboard, new LeaderboardRequest(callback.leaderboard, callback));
         }
     }
 
@@ -58,6 +58,6 @@ public final class k_2 implements ActivityHelper.DeferredAction, ActivityResultC
             return;
         }
         profile.progressDialog.show();
-        ApiConfig.execute(profile, new ImageData(profile, "avatar.png", bitmap, new AvatarLoadCallback(profile)));
+        ApiConfig.execute(profile, new ImageUpload(profile, "avatar.png", bitmap, new AvatarLoadCallback(profile)));
     }
 }

@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-public final class HistoryStatusHandler implements ErrorListener {
+public final class ReferralHistoryRequest implements ErrorListener {
     public static final String endpoint;
 
     // Decodes the endpoint path.
@@ -46,8 +46,8 @@ public final class HistoryStatusHandler implements ErrorListener {
         this.callback.onError(i, str);
     }
 
-    public HistoryStatusHandler(Context context2, ResultCallback listener) {
-        this.context = context2;
+    public ReferralHistoryRequest(Context context, ResultCallback listener) {
+        this.context = context;
         this.callback = listener;
     }
 }

@@ -3,13 +3,13 @@ package org.eldatia.mintlib;
 import android.content.Context;
 
 /** The leaderboard entries (JsonItemsParser reads them). */
-public final class ListenerHolder implements ErrorListener {
+public final class LeaderboardRequest implements ErrorListener {
     // Hidden: the request path.
     public static String PATH;
     public final Context context;
     public final ResultCallback listener;
 
-    public ListenerHolder(Context context, ResultCallback listener) {
+    public LeaderboardRequest(Context context, ResultCallback listener) {
         this.context = context;
         this.listener = listener;
     }

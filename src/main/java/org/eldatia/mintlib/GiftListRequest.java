@@ -3,13 +3,13 @@ package org.eldatia.mintlib;
 import android.content.Context;
 
 /** The gift list with the balance (DetailsParser reads it). */
-public final class DetailsHolder implements ErrorListener {
+public final class GiftListRequest implements ErrorListener {
     // Hidden: the request path.
     public static String PATH;
     public final Context context;
     public final ResultCallback resultListener;
 
-    public DetailsHolder(Context context, ResultCallback resultListener) {
+    public GiftListRequest(Context context, ResultCallback resultListener) {
         this.context = context;
         this.resultListener = resultListener;
     }

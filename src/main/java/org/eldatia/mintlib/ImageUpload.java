@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.android.volley.toolbox.Volley;
 
 /** Uploads an image (the profile picture) with the session; the stored image's url goes to onSuccess. */
-public final class ImageData implements ErrorListener {
+public final class ImageUpload implements ErrorListener {
     // Hidden: the upload path.
     public static String PATH;
     public final Context context;
@@ -14,7 +14,7 @@ public final class ImageData implements ErrorListener {
     public final Bitmap bitmap;
     public final ResultCallback callback;
 
-    public ImageData(Context context, String name, Bitmap bitmap, ResultCallback callback) {
+    public ImageUpload(Context context, String name, Bitmap bitmap, ResultCallback callback) {
         this.context = context;
         this.name = name;
         this.bitmap = bitmap;

@@ -3,13 +3,13 @@ package org.eldatia.mintlib;
 import android.content.Context;
 
 /** The profile's fields (LocaleCountryHandler reads them). */
-public final class MapCallbackHolder implements ErrorListener {
+public final class ProfileRequest implements ErrorListener {
     // Hidden: the request path.
     public static String PATH;
     public final Context context;
     public final ResultCallback callback;
 
-    public MapCallbackHolder(Context context, ResultCallback callback) {
+    public ProfileRequest(Context context, ResultCallback callback) {
         this.context = context;
         this.callback = callback;
     }
