@@ -42,7 +42,7 @@ import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.ApiDataStore;
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
-import org.eldatia.mintlib.TokenRequestListener;
+import org.eldatia.mintlib.SocialLoginRequest;
 
 /**
  * Sign-in screen. Google results come back as request code 235, other results are handed to
@@ -177,7 +177,7 @@ public class Login extends BaseAppCompat {
         queryList.put(keys[4], ApiDataStore.lookup(keys[23]));
         queryList.put(keys[34], prefs.getString(keys[6], keys[45]));
         queryList.put(keys[17], prefs.getString(keys[35], keys[19]));
-        ApiConfig.execute(Login.this, new TokenRequestListener(Login.this, type, queryList, callback));
+        ApiConfig.execute(Login.this, new SocialLoginRequest(Login.this, type, queryList, callback));
     }
 
     /**

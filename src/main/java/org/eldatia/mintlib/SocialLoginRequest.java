@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public final class TokenRequestListener implements ErrorListener {
+public final class SocialLoginRequest implements ErrorListener {
     public static final String[] LABELS;
 
-    // Decodes the path parts around the app id.
+    // Decodes the path parts around the sign-in type.
     static {
         String[] labels = new String[2];
         int offset = -1;
@@ -62,13 +62,13 @@ public final class TokenRequestListener implements ErrorListener {
     }
 
     public final Context context;
-    public final String appId;
+    public final String type;
     public final HashMap params;
     public final ResultCallback callback;
 
-    public TokenRequestListener(final Context context, final String appId, final HashMap params, final ResultCallback callback) {
+    public SocialLoginRequest(final Context context, final String type, final HashMap params, final ResultCallback callback) {
         this.context = context;
-        this.appId = appId;
+        this.type = type;
         this.params = params;
         this.callback = callback;
     }
@@ -80,8 +80,8 @@ public final class TokenRequestListener implements ErrorListener {
             PreferenceStore.sendPost(
                     context,
                     ApiConfig.baseUrl +
-                            LABELS[0] + appId + LABELS[1],
-                    params, null, true, new TokenRefreshCallback(this)
+                            LABELS[0] + type + LABELS[1],
+                    params, null, true, new SocialLoginHandler(this)
             );
             if (guard == 0) {
                 return;

@@ -3,12 +3,12 @@ package org.eldatia.mintlib;
 import org.json.JSONObject;
 
 /** The Google / Facebook sign-in reply: stores the session it carries and hands on to the request's callback. */
-public final class TokenRefreshCallback implements ResponseCallback {
+public final class SocialLoginHandler implements ResponseCallback {
     // Hidden: [0] the success result, [1] and [2] the reply's session keys, [3] and [4] the keys they are stored under.
     public static final String[] keys = new String[5];
-    public final TokenRequestListener owner;
+    public final SocialLoginRequest owner;
 
-    public TokenRefreshCallback(TokenRequestListener owner) {
+    public SocialLoginHandler(SocialLoginRequest owner) {
         this.owner = owner;
     }
 
