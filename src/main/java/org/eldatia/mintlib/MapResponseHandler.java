@@ -9,9 +9,9 @@ import app.listeners.LogMessageBuilder;
 public final class MapResponseHandler implements ResponseCallback
 {
     public static final String[] jsonKeys;
-    public final LoadRefsListener owner;
+    public final RefsRequest owner;
     
-    public MapResponseHandler(final LoadRefsListener owner) {
+    public MapResponseHandler(final RefsRequest owner) {
         this.owner = owner;
     }
     

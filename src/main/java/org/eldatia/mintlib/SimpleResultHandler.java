@@ -76,10 +76,10 @@ public final class SimpleResultHandler implements ResponseCallback {
         }
     }
 
-    public final RedeemListener callbacks;
+    public final RedeemRequest callbacks;
 
-    public SimpleResultHandler(RedeemListener redeemListener) {
-        this.callbacks = redeemListener;
+    public SimpleResultHandler(RedeemRequest request) {
+        this.callbacks = request;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.listeners.LogMessageBuilder;
 public final class StringResultHandler implements ResponseCallback
 {
     public static final String[] jsonKeys;
-    public final ProfileSaveListener callback;
+    public final ProfileSaveRequest callback;
     
     @Override
     public void onError(final int n, final String s) {
@@ -28,7 +28,7 @@ public final class StringResultHandler implements ResponseCallback
         }
     }
     
-    public StringResultHandler(final ProfileSaveListener callback) {
+    public StringResultHandler(final ProfileSaveRequest callback) {
         this.callback = callback;
     }
     

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.RedeemListener;
+import org.eldatia.mintlib.RedeemRequest;
 import org.eldatia.mintlib.ResultCallback;
 
 /**
@@ -94,7 +94,7 @@ public class GiftSelection extends BaseAppCompat {
                 startActivity(redirect);
             }
         };
-        ApiConfig.execute(this, new RedeemListener(this, accountId, huntId, listener));
+        ApiConfig.execute(this, new RedeemRequest(this, accountId, huntId, listener));
     }
 
     /** Applies the server's input-type flag. */

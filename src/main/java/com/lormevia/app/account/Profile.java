@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.DeviceInfo;
 import org.eldatia.mintlib.ProfileRequest;
-import org.eldatia.mintlib.ProfileSaveListener;
+import org.eldatia.mintlib.ProfileSaveRequest;
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 
@@ -158,6 +158,6 @@ public class Profile extends BaseAppCompat {
         // The value and mode are sent under indexes 25 and 40 of DeviceInfo.STRINGS.
         queryList.put(keys[25], value);
         queryList.put(keys[40], String.valueOf(mode));
-        ApiConfig.execute(Profile.this, new ProfileSaveListener(Profile.this, queryList, callback));
+        ApiConfig.execute(Profile.this, new ProfileSaveRequest(Profile.this, queryList, callback));
     }
 }

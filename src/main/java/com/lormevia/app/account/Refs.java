@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import org.eldatia.mintlib.ApiDataStore;
 import org.eldatia.mintlib.DeviceInfo;
-import org.eldatia.mintlib.LoadRefsListener;
+import org.eldatia.mintlib.RefsRequest;
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.ResultCallback;
 
@@ -113,7 +113,7 @@ public class Refs extends BaseAppCompat {
         if(!loadingDialog.isShowing()){
             loadingDialog.show();
         }
-        ApiConfig.execute(Refs.this, new LoadRefsListener(Refs.this, new ResultCallback(){
+        ApiConfig.execute(Refs.this, new RefsRequest(Refs.this, new ResultCallback(){
             @SuppressLint("SetTextI18n")
             public void onSuccessHashMap(HashMap<String, String> hmap){
                 // A missing "ref" leaves this view empty, while the sentence below prints "null"

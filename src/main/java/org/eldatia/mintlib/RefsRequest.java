@@ -2,7 +2,7 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-public final class LoadRefsListener implements ErrorListener {
+public final class RefsRequest implements ErrorListener {
 
     public static final String path;
 
@@ -28,7 +28,7 @@ public final class LoadRefsListener implements ErrorListener {
         path = android.support.v4.media.a_2.g(chars);
     }
 
-    public LoadRefsListener(Context context, ResultCallback callback) {
+    public RefsRequest(Context context, ResultCallback callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public final class ProfileSaveListener implements ErrorListener {
+public final class ProfileSaveRequest implements ErrorListener {
    public static final String PATH;
    public final Context context;
    public final HashMap params;
@@ -35,7 +35,7 @@ public final class ProfileSaveListener implements ErrorListener {
       PATH = android.support.v4.media.a_2.g(chars);
    }
 
-   public ProfileSaveListener(final Context context, final HashMap params, final ResultCallback callback) {
+   public ProfileSaveRequest(final Context context, final HashMap params, final ResultCallback callback) {
       this.context = context;
       this.params = params;
       this.callback = callback;

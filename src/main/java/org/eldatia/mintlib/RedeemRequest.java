@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public final class RedeemListener implements ErrorListener {
+public final class RedeemRequest implements ErrorListener {
 
     public static final String[] strings;
 
@@ -53,7 +53,7 @@ public final class RedeemListener implements ErrorListener {
         return android.support.v4.media.a_2.g(chars);
     }
 
-    public RedeemListener(Context context, String accountId, String accountSecret, ResultCallback callback) {
+    public RedeemRequest(Context context, String accountId, String accountSecret, ResultCallback callback) {
         this.accountId = accountId;
         this.accountSecret = accountSecret;
         this.context = context;
