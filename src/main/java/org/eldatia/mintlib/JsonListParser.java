@@ -13,9 +13,9 @@ import app.listeners.LogMessageBuilder;
 public final class JsonListParser implements ResponseCallback {
     // Hidden: the key of the message array.
     public static String LIST_KEY;
-    public final ChatSupportHandler owner;
+    public final ChatRequest owner;
 
-    public JsonListParser(ChatSupportHandler owner) {
+    public JsonListParser(ChatRequest owner) {
         this.owner = owner;
     }
 

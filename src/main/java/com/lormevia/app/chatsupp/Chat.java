@@ -21,7 +21,7 @@ import com.lormevia.app.helper.BaseAppCompat;
 import java.util.ArrayList;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.eldatia.mintlib.ChatSupportHandler;
+import org.eldatia.mintlib.ChatRequest;
 
 /**
  * Chat room (extra id): the messages of one chat, with reply, block and report per message, and
@@ -57,7 +57,7 @@ public class Chat extends BaseAppCompat {
     /** Loads the chat's messages (on open, on refresh and on retry). */
     public void loadMessages() {
         progressDialog.show();
-        ApiConfig.execute(this, new ChatSupportHandler(this, chatId, new ChatListener(this)));
+        ApiConfig.execute(this, new ChatRequest(this, chatId, new ChatListener(this)));
     }
 
     @Override

@@ -2,14 +2,14 @@ package org.eldatia.mintlib;
 
 import android.content.Context;
 
-public final class ChatSupportHandler implements ErrorListener
+public final class ChatRequest implements ErrorListener
 {
     public static final String chatPath;
     public final String chatId;
     public final ResultCallback callback;
     public final Context context;
     
-    public ChatSupportHandler(final Context context, final String chatId, final ResultCallback callback) {
+    public ChatRequest(final Context context, final String chatId, final ResultCallback callback) {
         this.context = context;
         this.chatId = chatId;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class ChatSupportHandler implements ErrorListener
     public void onError(final int n, final String s) {
         final int loopGuard = DeviceInfo.loopGuard;
         if (n == 1) {
-            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + ChatSupportHandler.chatPath + this.chatId, DeviceInfo.getSessionToken(this.context), new JsonListParser(this));
+            PreferenceStore.sendGet(this.context, ApiConfig.baseUrl + ChatRequest.chatPath + this.chatId, DeviceInfo.getSessionToken(this.context), new JsonListParser(this));
             if (loopGuard == 0) {
                 return;
             }
