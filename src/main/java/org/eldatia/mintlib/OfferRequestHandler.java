@@ -11,7 +11,7 @@ public final class OfferRequestHandler implements ErrorListener
     
     public final ResultCallback callback;
     public final Context context;
-    public final String chatId;
+    public final String offerId;
     
     @Override
     public void onError(final int n, final String s) {
@@ -22,7 +22,7 @@ public final class OfferRequestHandler implements ErrorListener
             final HashMap hashMap = new HashMap();
             final String s2 = "";
             final StringBuilder sb = new StringBuilder();
-            sb.append(this.chatId);
+            sb.append(this.offerId);
             sb.append("");
             sb.append(lookup);
             sb.append("");
@@ -38,9 +38,9 @@ public final class OfferRequestHandler implements ErrorListener
         this.callback.onError(n, s);
     }
     
-    public OfferRequestHandler(final Context context, final String chatId, final ResultCallback callback) {
+    public OfferRequestHandler(final Context context, final String offerId, final ResultCallback callback) {
         this.context = context;
-        this.chatId = chatId;
+        this.offerId = offerId;
         this.callback = callback;
     }
     
