@@ -160,10 +160,10 @@ public final class ConfigResponseHandler implements com.android.volley.Response.
                         state.listener.onError(-10, STRINGS[53]);
                         return;
                     }
-                    PreferenceStore.disabled=true;
+                    PreferenceStore.blockOnVpn=true;
                 }
                 if ((!vpnCheck || flag!=0) && responseObject.getString(STRINGS[60]).equals(""))
-                    PreferenceStore.initialized=true;
+                    PreferenceStore.reportOnVpn=true;
             }
 
             if (code==1||code==-1)

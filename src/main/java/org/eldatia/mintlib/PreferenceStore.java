@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class PreferenceStore
 {
     public static final String[] prefKeys;
-    public static boolean disabled;
-    public static boolean initialized;
+    public static boolean blockOnVpn;
+    public static boolean reportOnVpn;
     
     public static String getValue(final Context context, final String s) {
         try {
@@ -42,7 +42,7 @@ public final class PreferenceStore
     public static void sendGet(final Context context, final String s, final String s2, final ResponseCallback responseCallback) {
         final int loopGuard = DeviceInfo.loopGuard;
         checks: {
-            if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
+            if (PreferenceStore.reportOnVpn && RootDetector.hasVpnInterface()) {
                 if (s2 != null && !s2.isEmpty()) {
                     ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
@@ -50,7 +50,7 @@ public final class PreferenceStore
                     break checks;
                 }
             }
-            if (PreferenceStore.disabled && RootDetector.hasVpnInterface()) {
+            if (PreferenceStore.blockOnVpn && RootDetector.hasVpnInterface()) {
                 responseCallback.onError(0, PreferenceStore.prefKeys[4]);
                 return;
             }
@@ -64,7 +64,7 @@ public final class PreferenceStore
     public static void sendPost(final Context context, final String s, final HashMap<String, String> hashMap, final String s2, final boolean b, final ResponseCallback responseCallback) {
         final int loopGuard = DeviceInfo.loopGuard;
         checks: {
-            if (PreferenceStore.initialized && RootDetector.hasVpnInterface()) {
+            if (PreferenceStore.reportOnVpn && RootDetector.hasVpnInterface()) {
                 if (s2 != null && !s2.isEmpty()) {
                     ApiConfig.execute(context, new SessionRequest(s2, context));
                 }
@@ -72,7 +72,7 @@ public final class PreferenceStore
                     break checks;
                 }
             }
-            if (PreferenceStore.disabled && RootDetector.hasVpnInterface()) {
+            if (PreferenceStore.blockOnVpn && RootDetector.hasVpnInterface()) {
                 responseCallback.onError(0, PreferenceStore.prefKeys[1]);
                 return;
             }
@@ -162,8 +162,8 @@ public final class PreferenceStore
                             offset = start + size;
                             if (offset >= limit) {
                                 prefKeys = decoded;
-                                initialized = false;
-                                disabled = false;
+                                reportOnVpn = false;
+                                blockOnVpn = false;
                                 break outer;
                             }
                             size = packed.charAt(offset);
