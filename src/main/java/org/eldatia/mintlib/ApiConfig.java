@@ -22,8 +22,9 @@ public final class ApiConfig {
     public static final String[] names = new String[9];
     public static final String[] keys = new String[6];
     public static int requestCount;
-    // Placeholder values of the offer wall feeds (set by APIOffers).
-    public static int numberSetting;
+    // What an offer wall feed's amounts are multiplied by, and the placeholder values of its
+    // urls (set by APIOffers).
+    public static int amountMultiplier;
     public static String firstSetting;
     public static String secondSetting;
     public static String savedPreference;

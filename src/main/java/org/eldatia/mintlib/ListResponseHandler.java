@@ -78,7 +78,7 @@ public final class ListResponseHandler implements Response.Listener<String> {
                     int amount = (int) (Float.parseFloat(JsonFieldReader.read(
                             entry,
                             params.json.getString(keyNames[17])))
-                            * ApiConfig.numberSetting / scale);
+                            * ApiConfig.amountMultiplier / scale);
                     item.put(keyNames[0], String.valueOf(amount));
 
                     item.put(keyNames[23], JsonFieldReader.read(

@@ -81,7 +81,7 @@ public class APIOffers extends BaseAppCompat {
         String number = ApiDataStore.lookup(keys[3]);
         // A missing stored value counts as 0. A non-numeric one throws NumberFormatException out
         // of onCreate.
-        ApiConfig.numberSetting = Integer.parseInt(number == null ? "0" : number);
+        ApiConfig.amountMultiplier = Integer.parseInt(number == null ? "0" : number);
         // The ApiConfig fields above are all assigned before the callback and the request are
         // created.
         ConfigLoadCallback callback = new ConfigLoadCallback(this, offerId, offers);
