@@ -64,7 +64,7 @@ public final class JsonItemsParser implements ResponseCallback {
         try {
             final JSONArray items = result.getJSONArray(ITEMS_KEY);
             final ArrayList<HashMap<String, String>> collection = new ArrayList<>();
-            final boolean double_wrapped = items.length() > 0 && items.getJSONObject(0).has("");
+            final boolean positioned = items.length() > 0 && items.getJSONObject(0).has("");
             for (int i = 0; i < items.length(); ++i) {
                 final JSONObject json = items.getJSONObject(i);
                 final HashMap<String, String> item = new HashMap<>();
@@ -73,7 +73,7 @@ public final class JsonItemsParser implements ResponseCallback {
                 item.put("", json.getString(""));
                 item.put("", json.getString(""));
                 item.put("", json.getString(""));
-                if (double_wrapped) {
+                if (positioned) {
                     collection.add(json.getInt(""), item);
                     if (guard != 0) {
                         collection.add(item);

@@ -24,7 +24,7 @@ public class MultipartRequest extends Request {
 
     public final Response.Listener<NetworkResponse> successListener;
     public final Response.ErrorListener errorListener;
-    public final HashMap params;
+    public final HashMap headers;
     public final String boundary = strings[11] + System.currentTimeMillis();
 
     static {
@@ -177,7 +177,7 @@ public class MultipartRequest extends Request {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return this.params;
+        return this.headers;
     }
 
     // Subclasses supply the file parts.
@@ -189,8 +189,8 @@ public class MultipartRequest extends Request {
         super(Method.POST, url, errorListener);
         this.successListener = successListener;
         this.errorListener = errorListener;
-        this.params = new HashMap<>();
-        this.params.put(strings[8], query);
+        this.headers = new HashMap<>();
+        this.headers.put(strings[8], query);
     }
 
     @Override
