@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import market.MarketLauncher
 
 import net.youmi.overseas.android.base.YoumiWebActivity
-import net.youmi.overseas.android.utils.ClipboardHelper
+import net.youmi.overseas.android.utils.AppLauncher
 
 import org.eldatia.mintlib.PPV
 
@@ -51,7 +51,7 @@ class PageLoadClient(val activity: Activity, val mode: Int) : WebViewClient() {
                         if (tempUrl.lowercase().endsWith(".apk")) {
                             // An exception from openLink is printed and counts as a failed attempt.
                             val isSuccess: Boolean = try {
-                                ClipboardHelper
+                                AppLauncher
                                     .openLink((activity as YoumiWebActivity).activity, url)
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -99,7 +99,7 @@ class LinkClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // close. Exceptions from the call are only printed.
                 if (!TextUtils.isEmpty(activity.userAgreementUrl)) {
                     try {
-                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.context, activity.userAgreementUrl)
+                        net.youmi.overseas.android.utils.AppLauncher.openLink(activity.context, activity.userAgreementUrl)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

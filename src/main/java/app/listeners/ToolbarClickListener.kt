@@ -104,7 +104,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 val activity = target as YoumiOffersWallActivity
                 if (!TextUtils.isEmpty(activity.customerServiceUrl)) {
                     try {
-                        net.youmi.overseas.android.utils.ClipboardHelper.openLink(activity.context, activity.customerServiceUrl)
+                        net.youmi.overseas.android.utils.AppLauncher.openLink(activity.context, activity.customerServiceUrl)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import net.youmi.overseas.android.YoumiOffersWallSdk;
-import net.youmi.overseas.android.utils.ClipboardHelper;
+import net.youmi.overseas.android.utils.AppLauncher;
 
 import unnamed.AppRunTimeRecord;
 
@@ -103,7 +103,7 @@ public final class ForegroundPoller {
 				} else {
 					boolean hasInstall = false;
 					for (AppRunTimeRecord record : recordStore.getRunningTimesByUser(userId)) {
-						if (ClipboardHelper.isAppInstalled(YoumiOffersWallSdk.getInstance(), record.packageName)) {
+						if (AppLauncher.isAppInstalled(YoumiOffersWallSdk.getInstance(), record.packageName)) {
 							hasInstall = true;
 						}
 					}

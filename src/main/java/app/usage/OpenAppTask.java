@@ -8,7 +8,7 @@ import app.listeners.LogMessageBuilder;
 import app.monitor.ForegroundPoller;
 
 import net.youmi.overseas.android.YoumiOffersWallSdk;
-import net.youmi.overseas.android.utils.ClipboardHelper;
+import net.youmi.overseas.android.utils.AppLauncher;
 
 import offers.db.PackageIntentDao;
 import offers.db.RunningTimeDao;
@@ -37,9 +37,9 @@ public final class OpenAppTask implements Runnable {
         if (pi != null) {
             if (!TextUtils.isEmpty(pi.packageName)) {
                 try {
-                    ClipboardHelper.openApp(YoumiOffersWallSdk.getInstance(), pi.packageName);
+                    AppLauncher.openApp(YoumiOffersWallSdk.getInstance(), pi.packageName);
                     // 有运行时长任务且应用已安装时开始轮询前台应用
-                    if (RunningTimeDao.findRunningTime(this.userId, this.packageName) != null && ClipboardHelper.isAppInstalled(YoumiOffersWallSdk.getInstance(), this.packageName)) {
+                    if (RunningTimeDao.findRunningTime(this.userId, this.packageName) != null && AppLauncher.isAppInstalled(YoumiOffersWallSdk.getInstance(), this.packageName)) {
 						try {
 							// Safe to call repeatedly, because start() ignores calls while polling
 							// is already running.

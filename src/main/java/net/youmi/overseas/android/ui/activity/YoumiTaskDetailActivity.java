@@ -37,7 +37,7 @@ import net.youmi.overseas.android.base.YoumiBaseActivity;
 import net.youmi.overseas.android.base.YoumiWebActivity;
 import net.youmi.overseas.android.mvp.model.TaskDetailEntity;
 import net.youmi.overseas.android.ui.adapter.TaskDetailStepAdapter;
-import net.youmi.overseas.android.utils.ClipboardHelper;
+import net.youmi.overseas.android.utils.AppLauncher;
 
 import app.install.AppRunTimeReporter;
 import app.install.AppDataRunTimeSaver;
@@ -259,11 +259,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     // 打开应用
                     if (url.startsWith("android-app://")) {
                         try {
-                            openWithGooglePlayOrIntent = ClipboardHelper.openByIntentUri(this, url);
+                            openWithGooglePlayOrIntent = AppLauncher.openByIntentUri(this, url);
 
                             if (!openWithGooglePlayOrIntent &&
-                                    (!TextUtils.isEmpty(appId) && ClipboardHelper.isAppInstalled(this, appId))) {
-                                openWithGooglePlayOrIntent = ClipboardHelper.launchApp(this, appId);
+                                    (!TextUtils.isEmpty(appId) && AppLauncher.isAppInstalled(this, appId))) {
+                                openWithGooglePlayOrIntent = AppLauncher.launchApp(this, appId);
                             }
                         } catch (Exception e) {
                             Log.e("youmiOffersWall", "Open app by intent fail: " + url, e);
@@ -275,7 +275,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     } else if ((url.startsWith("https://") || url.startsWith("http://"))
                             && url.startsWith("https://play.google.com/store/apps/details?")) {
                         try {
-                            openWithGooglePlayOrIntent = ClipboardHelper.openGooglePlay(this, url);
+                            openWithGooglePlayOrIntent = AppLauncher.openGooglePlay(this, url);
                         } catch (Exception e) {
                             Log.e("youmiOffersWall", "Open app by google play fail: " + url, e);
                         }
@@ -283,7 +283,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
                     // Runs whether or not the app was opened. It records an install task once per
                     // user and package, so a later install can be matched to this step.
-                    if (!TextUtils.isEmpty(packageName) && !ClipboardHelper.isAppInstalled(this, packageName)) {
+                    if (!TextUtils.isEmpty(packageName) && !AppLauncher.isAppInstalled(this, packageName)) {
                         String currUserId = SdkInfo.getInstance().userId;
                         var installTaskEntity = InstallTaskDao.findInstallTask(currUserId, packageName);
                         // 如果尚未保存过安装任务，则需要先保存该安装任务
@@ -297,7 +297,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 } else if (payoutType == 3) {
                     // 唤醒应用并计时时长
 
-                    if (!TextUtils.isEmpty(packageName) && !ClipboardHelper.isAppInstalled(this, packageName)) {
+                    if (!TextUtils.isEmpty(packageName) && !AppLauncher.isAppInstalled(this, packageName)) {
                         // Type 3 with the app missing saves an install task without step data
                         // (empty step id, zero ids).
                         InstallTaskManager.INSTANCE.saveTask(
@@ -305,9 +305,9 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         );
                     }
 
-                    if (ClipboardHelper.isAppInstalled(this, packageName)) {
+                    if (AppLauncher.isAppInstalled(this, packageName)) {
                         try {
-                            openWithGooglePlayOrIntent = ClipboardHelper.launchApp(this, packageName);
+                            openWithGooglePlayOrIntent = AppLauncher.launchApp(this, packageName);
 
                             if (openWithGooglePlayOrIntent) {
                                 // Duration is stored in milliseconds: an experience duration of 30
@@ -326,11 +326,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
                         if (url.startsWith("android-app://")) {
                             try {
-                                openWithGooglePlayOrIntent = ClipboardHelper.openByIntentUri(this, url);
+                                openWithGooglePlayOrIntent = AppLauncher.openByIntentUri(this, url);
 
                                 if (!openWithGooglePlayOrIntent &&
-                                        (!TextUtils.isEmpty(appId) && ClipboardHelper.isAppInstalled(this, appId))) {
-                                    openWithGooglePlayOrIntent = ClipboardHelper.launchApp(this, appId);
+                                        (!TextUtils.isEmpty(appId) && AppLauncher.isAppInstalled(this, appId))) {
+                                    openWithGooglePlayOrIntent = AppLauncher.launchApp(this, appId);
                                 }
                             } catch (Exception e) {
                                 Log.e("youmiOffersWall", "Open app by intent fail: " + url, e);
@@ -357,7 +357,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         } else if (url.startsWith("https://") || url.startsWith("http://")) {
                             if (url.startsWith("https://play.google.com/store/apps/details?")) {
                                 try {
-                                    openWithGooglePlayOrIntent = ClipboardHelper.openGooglePlay(this, url);
+                                    openWithGooglePlayOrIntent = AppLauncher.openGooglePlay(this, url);
                                 } catch (Exception e) {
                                     Log.e("youmiOffersWall", "Open app by google play fail: " + url, e);
                                 }
@@ -414,7 +414,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         }
 
         // Reached for type 1 with openInBrowser set, or type 2 with openInBrowser set.
-        ClipboardHelper.openLink(this, taskDetail.getTaskStepList().get(currentStep - 1).getActionLink());
+        AppLauncher.openLink(this, taskDetail.getTaskStepList().get(currentStep - 1).getActionLink());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import helper.LinkParser;
 
 /** Opens apps, store pages and links for the offerwall's tasks. */
-public final class ClipboardHelper {
+public final class AppLauncher {
 
     public static boolean isAppInstalled(Context context, String packageName) {
         if (TextUtils.isEmpty(packageName)) {
