@@ -101,7 +101,7 @@ public final class DeviceInfo {
          UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
          MediaDrm drm = new MediaDrm(uuid);
          StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[13]), STRINGS[24]))).append(new String(mPackageName, STRINGS[30]));
-         if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { drm.close(); } else { drm.release(); }
          byte[] bytes = sb.toString().getBytes(STRINGS[30]);
          return Base64.encodeToString(bytes, Base64.NO_WRAP);
       } catch (Exception e) {
@@ -109,7 +109,7 @@ public final class DeviceInfo {
             UUID uuid = new UUID(-1186680826959645954L, -5988876978535335093L);
             MediaDrm drm = new MediaDrm(uuid);
             StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
-            if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { drm.close(); } else { drm.release(); }
             byte[] bytes = sb.toString().getBytes(STRINGS[30]);
             return Base64.encodeToString(bytes, Base64.NO_WRAP);
          } catch (Exception e1) {
@@ -117,7 +117,7 @@ public final class DeviceInfo {
                UUID uuid = new UUID(-2129748144642739255L, 8654423357094679310L);
                MediaDrm drm = new MediaDrm(uuid);
                StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
-               if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { drm.close(); } else { drm.release(); }
                byte[] bytes = sb.toString().getBytes(STRINGS[30]);
                return Base64.encodeToString(bytes, Base64.NO_WRAP);
             } catch (Exception e2) {
@@ -125,7 +125,7 @@ public final class DeviceInfo {
                   UUID uuid = new UUID(-7348484286925749626L, -6083546864340672619L);
                   MediaDrm drm = new MediaDrm(uuid);
                   StringBuilder sb = (new StringBuilder(new String(drm.getPropertyByteArray(STRINGS[38]), STRINGS[30]))).append(new String(mPackageName, STRINGS[30]));
-                  if (Build.VERSION.SDK_INT >= 28) { drm.close(); } else { drm.release(); }
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { drm.close(); } else { drm.release(); }
                   byte[] bytes = sb.toString().getBytes(STRINGS[30]);
                   return Base64.encodeToString(bytes, Base64.NO_WRAP);
                } catch (Exception e3) {
